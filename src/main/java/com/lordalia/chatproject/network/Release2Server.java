@@ -1,0 +1,21 @@
+package com.lordalia.chatproject.network;
+
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
+
+/**
+ * EasyHttp server config: JSON request body, with the host returned by getHost.
+ */
+public class Release2Server implements IRequestServer {
+    @Override
+    public BodyType getBodyType() {
+        // 请求参数格式类型
+        return BodyType.JSON;
+    }
+
+    @Override
+    public String getHost() {
+        // 服务器请求地址
+        return "https://test.apiserver.example/";
+    }
+}

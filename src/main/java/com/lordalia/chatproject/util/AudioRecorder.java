@@ -1,0 +1,4 @@
+package com.lordalia.chatproject.util;
+
+public class AudioRecorder {
+}
