@@ -440,9 +440,9 @@ public abstract class BaseFaceBeautyActivity extends BaseActivity<ActivityMainCa
         // 填写相关参数
         TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
         trtcParams.strRoomId = roomId;
-        trtcParams.userId = String.valueOf(ChatApp.getApp().getUser().getId());
+        trtcParams.userId = String.valueOf(ChatApp.getApp().getUser_2().getId());
         trtcParams.sdkAppId = 0; // TRTC SDKAppID
-        trtcParams.userSig = GenerateTestUserSig.genTestUserSig(String.valueOf(ChatApp.getApp().getUser().getId()));
+        trtcParams.userSig = GenerateTestUserSig.genTestUserSig(String.valueOf(ChatApp.getApp().getUser_2().getId()));
         // 应用场景：0 视频通话，2 语音通话
         int scene = isAnchor ? 0 : 2;
         if (getType() == 2) {

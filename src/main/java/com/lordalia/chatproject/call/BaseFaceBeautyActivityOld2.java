@@ -382,9 +382,9 @@ public abstract class BaseFaceBeautyActivityOld2 extends BaseActivity<ActivityMa
 
         TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
         trtcParams.strRoomId = strRoomId;
-        trtcParams.userId = String.valueOf(ChatApp.getApp().getUser().getId());
+        trtcParams.userId = String.valueOf(ChatApp.getApp().getUser_2().getId());
         trtcParams.sdkAppId = 0;
-        trtcParams.userSig = GenerateTestUserSig.genTestUserSig(String.valueOf(ChatApp.getApp().getUser().getId()));
+        trtcParams.userSig = GenerateTestUserSig.genTestUserSig(String.valueOf(ChatApp.getApp().getUser_2().getId()));
 
         int scene = isAnchor ? TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL : TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL;
 

@@ -88,9 +88,9 @@ public class FloatVIewTestActivity extends BaseActivity<FloatViewTestLayoutBindi
 
         TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();
         trtcParams.strRoomId = strRoomId;
-        trtcParams.userId = String.valueOf(ChatApp.getApp().getUser().getId());
+        trtcParams.userId = String.valueOf(ChatApp.getApp().getUser_2().getId());
         trtcParams.sdkAppId = 0;
-        trtcParams.userSig = GenerateTestUserSig.genTestUserSig(String.valueOf(ChatApp.getApp().getUser().getId()));
+        trtcParams.userSig = GenerateTestUserSig.genTestUserSig(String.valueOf(ChatApp.getApp().getUser_2().getId()));
 
         int scene = isAnchor ? TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL : TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL;
 

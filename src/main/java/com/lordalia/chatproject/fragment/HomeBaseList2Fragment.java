@@ -397,7 +397,7 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
     /**
      * Search request. It always asks for page 1 and marks the fragment as searching.
      */
-    protected void getListData(int sex, int type, String userId, String age) {
+    protected void getListData(int type, int sex, String userId, String age) {
         this.isSearch = true;
         this.age = age;
         JSONObject object = new JSONObject();
@@ -405,7 +405,8 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
             object.put("page", 1);
             object.put("limit", limit);
             object.put("age", age);
-            object.put("type", sex);//需要
+            object.put("type", type);//需要
+            object.put("sex", sex);
             object.put("userId", userId);
         } catch (JSONException e) {
             e.printStackTrace();

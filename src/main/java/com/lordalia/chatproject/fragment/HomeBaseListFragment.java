@@ -391,7 +391,7 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
      * Search request. It always asks for page 1 and keeps ageRange in age so later load-more pages
      * keep the age filter. userId is sent only here, not on load-more.
      */
-    protected void getListData(int type, int pos, String userId, String ageRange) {
+    protected void getListData(int type, int sex, String userId, String ageRange) {
         isSearch = true;
         age = ageRange;
 
@@ -401,6 +401,7 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
             params.put("limit", limit);
             params.put("age", ageRange);
             params.put("type", type);
+            params.put("sex", sex);
             params.put("userId", userId);
 
         } catch (JSONException e) {

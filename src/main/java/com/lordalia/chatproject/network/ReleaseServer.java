@@ -16,6 +16,6 @@ public class ReleaseServer implements IRequestServer {
     @Override
     public String getHost() {
         // 服务器请求地址
-        return "https://api.apiserver.example/";
+        return System.getProperty("chatproject.host", "https://api.apiserver.example/");
     }
 }

@@ -223,8 +223,8 @@ public class UpdateDialogFragment extends DialogFragment {
                     public void onCancel() {
                         ToastUtil.showToast("取消下载");
                     }
-                })
-                .start();
+                });
+        mAppUpdater.start();
 
     }
 

@@ -68,7 +68,7 @@ public class NetWorkUtil {
                             if (model instanceof BasicResponse) {
                                 BasicResponse basicResponse = (BasicResponse) model;
                                 if (basicResponse.getCode() == 1) {
-                                    listener.onSucceed(model, basicResponse.getMsg());
+                                    listener.onSucceed((T) model, basicResponse.getMsg());
                                 } else {
                                     ToastUtil.showToast(basicResponse.getMsg());
                                     listener.onFail(basicResponse.getMsg());
@@ -123,7 +123,7 @@ public class NetWorkUtil {
                             if (model instanceof BasicResponse) {
                                 BasicResponse basicResponse = (BasicResponse) model;
                                 if (basicResponse.getCode() == 1) {
-                                    listener.onSucceed(model, basicResponse.getMsg());
+                                    listener.onSucceed((T) model, basicResponse.getMsg());
                                 } else {
                                     ToastUtil.showToast(basicResponse.getMsg());
                                     listener.onFail(basicResponse.getMsg());

@@ -527,6 +527,14 @@ public class TfUtils {
         void success(UserInfoUserInfoBean data);
     }
 
+    public interface SetAttestationListener extends UserInfoListener {
+        void getAttestation(UserInfoUserInfoBean data);
+
+        default void success(UserInfoUserInfoBean data) {
+            getAttestation(data);
+        }
+    }
+
     public interface ShowModalListener {
         void confirm();
     }

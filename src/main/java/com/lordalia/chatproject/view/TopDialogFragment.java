@@ -136,14 +136,14 @@ public class TopDialogFragment extends DialogFragment {
             @Override
             public void onUpMinThumb(Number minValuet, Number MaxValue) {
                 LogUtil.e("onUpMinThumb", minValuet.intValue() + "\t" + MaxValue.intValue());
-                age = MaxValue.intValue() + "," + minValuet.intValue();
+                age = minValuet.intValue() + "," + MaxValue.intValue();
                 params.put("age", age);
             }
 
             @Override
             public void onUpMaxThumb(Number minValuet, Number MaxValue) {
                 LogUtil.e("onUpMaxThumb", minValuet.intValue() + "\t" + MaxValue.intValue());
-                age = MaxValue.intValue() + "," + minValuet.intValue();
+                age = minValuet.intValue() + "," + MaxValue.intValue();
                 params.put("age", age);
             }
         });

@@ -126,7 +126,7 @@ public class MyShouYiFragment extends LazyLoadViewBindingFragment<FmMyShouyiBind
         binding.income.setText(String.valueOf(user_2.getToday()));
         TfUtils.initUserInfo(getActivity(), new TfUtils.UserInfoListener() {
             @Override
-            public void onUserInfoCall(UserInfoUserInfoBean body) {
+            public void success(UserInfoUserInfoBean body) {
                 binding.balance.setText(String.valueOf(body.getWallet().getIntegral()));
                 binding.income.setText(String.valueOf(body.getToday()));
             }
@@ -595,7 +595,7 @@ public class MyShouYiFragment extends LazyLoadViewBindingFragment<FmMyShouyiBind
                 refreshSXF();
                 TfUtils.initUserInfo(getActivity(), new TfUtils.UserInfoListener() {
                     @Override
-                    public void onUserInfoCall(UserInfoUserInfoBean body) {
+                    public void success(UserInfoUserInfoBean body) {
                         binding.balance.setText(String.valueOf(body.getWallet().getIntegral()));
                         binding.income.setText(String.valueOf(body.getToday()));
                     }

@@ -1,0 +1,12 @@
+package com.lordalia.chatproject.entity;
+
+/**
+ * A blacklisted user.
+ */
+public class HeiMingDanListBean {
+    private MemberBean member;
+
+    public MemberBean getMember() {
+        return member;
+    }
+}

@@ -1,0 +1,10 @@
+package com.lordalia.chatproject.entity.chat;
+
+/**
+ * The sender of an IMessage.
+ */
+public interface IUser {
+    String getName();
+
+    String getId();
+}

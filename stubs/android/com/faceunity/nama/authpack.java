@@ -1,0 +1,13 @@
+// Stand-in for the FaceUnity Nama SDK and its demo modules (com.faceunity; not served by any registry):
+// only the members this app calls. No licence key is held, so registration is refused and nothing is rendered.
+package com.faceunity.nama;
+
+public final class authpack {
+    private authpack() {
+    }
+
+    /** The licence key; this build holds none. */
+    public static byte[] A() {
+        return new byte[0];
+    }
+}

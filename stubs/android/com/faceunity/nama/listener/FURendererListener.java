@@ -1,0 +1,15 @@
+// Stand-in for the FaceUnity Nama SDK and its demo modules (com.faceunity; not served by any registry):
+// only the members this app calls. No licence key is held, so registration is refused and nothing is rendered.
+package com.faceunity.nama.listener;
+
+import com.faceunity.core.enumeration.FUAIProcessorEnum;
+
+public interface FURendererListener {
+    void onPrepare();
+
+    void onTrackStatusChanged(FUAIProcessorEnum type, int status);
+
+    void onFpsChanged(double fps, double callTime);
+
+    void onRelease();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for EasyHttp (com.hjq.http, not served by any registry): only the members this app calls, over OkHttp. */
+package com.hjq.http.config;
+
+public interface IRequestHost {
+    String getHost();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for EasyHttp (com.hjq.http, not served by any registry): only the members this app calls, over OkHttp. */
+package com.hjq.http.config;
+
+public interface IRequestServer extends IRequestHost, IRequestType {
+}

@@ -1,0 +1,11 @@
+// Stand-in for RichAuth one-tap carrier login (com.rich.oauth; local vendor AAR, not served by any registry):
+// only the members this app calls. No carrier login is available here, so pre-login fails and the app uses SMS login.
+package com.rich.oauth.util;
+
+public final class AuthConstants {
+    /** With the agreement box unchecked, pressing login opens a second confirmation dialog. */
+    public static final int AUTHUNCHECKWAY_SECONDAUTHDIALOG = 1;
+
+    private AuthConstants() {
+    }
+}

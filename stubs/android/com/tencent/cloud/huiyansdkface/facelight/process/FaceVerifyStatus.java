@@ -1,0 +1,10 @@
+// Stand-in for the Tencent WbCloudFaceVerify SDK (com.tencent.cloud.huiyansdkface; local vendor AAR, not served by
+// any registry): only the members this app calls. Face verification is not available here, so it always fails.
+package com.tencent.cloud.huiyansdkface.facelight.process;
+
+public class FaceVerifyStatus {
+    /** Liveness-check mode; GRADE is the action-plus-light check the app asks for. */
+    public enum Mode {
+        GRADE
+    }
+}

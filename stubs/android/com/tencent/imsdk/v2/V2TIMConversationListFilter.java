@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK (imsdk-plus 7.x, not served by any registry): only the members this app calls.
+package com.tencent.imsdk.v2;
+
+public class V2TIMConversationListFilter {
+    int conversationType;
+
+    public void setConversationType(int conversationType) {
+        this.conversationType = conversationType;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tencent IM SDK (imsdk-plus 7.x, not served by any registry): only the members this app calls.
+package com.tencent.imsdk.v2;
+
+public class V2TIMCustomElem {
+    private byte[] data;
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+}

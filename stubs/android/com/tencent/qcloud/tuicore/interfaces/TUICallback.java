@@ -1,0 +1,9 @@
+// Stand-in for Tencent TUICore (com.tencent.liteav.tuikit:tuicore, not served by any registry): only the members
+// this app calls.
+package com.tencent.qcloud.tuicore.interfaces;
+
+public abstract class TUICallback {
+    public abstract void onSuccess();
+
+    public abstract void onError(int errorCode, String errorMessage);
+}
