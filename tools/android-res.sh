@@ -2,11 +2,11 @@
 # Build step run by Maven (generate-sources): unpacks the AAR dependencies, puts their classes into target/classes,
 # (kept in target/aar-classes too), compiles the app's and the libraries' resources with Debian's aapt (v1) into target/resources.ap_ and writes the R
 # classes (the app's, and one small R per library package whose inner classes extend the app's).
-# Usage: tools/android-res.sh <framework-res.apk>
+# Usage: tools/android-res.sh <framework-res.apk> [build directory, default target]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 fw=$1
-T=target; A=$T/aar; GEN=$T/generated-sources/r
+T=${2:-target}; A=$T/aar; GEN=$T/generated-sources/r
 mkdir -p "$A" "$T/classes" "$T/aar-classes" "$GEN"
 res_args=(); pkgs=()
 for aar in "$T"/aars/*.aar; do
@@ -58,7 +58,7 @@ for p in "${pkgs[@]}"; do
 done
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOT
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.lordalia.chatproject
 EOT
