@@ -74,6 +74,9 @@ final class RoutesLogin {
         });
 
         s.route("api/user_info/getUserInfo", true, c -> {
+            if (!c.p("cid").isEmpty()) {
+                c.user.put("cid", c.p("cid")); // the push client id the app reports
+            }
             Map<String, Object> info = Store.copy(c.user, "phone", "account", "password");
             List<Map<String, Object>> remind = new ArrayList<>();
             for (Map<String, Object> r : st.list("reminds")) {
@@ -82,6 +85,9 @@ final class RoutesLogin {
                 }
             }
             info.put("remind", remind);
+            // The same counts as the mine tab's api/user_info/getUser, so either reply can render it.
+            info.put("like", RoutesMain.follows(st, c.uid()));
+            info.put("footprint", RoutesMain.visitors(st, c.uid(), 0));
             return info;
         });
 

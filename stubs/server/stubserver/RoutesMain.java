@@ -52,7 +52,8 @@ final class RoutesMain {
                         u.get("headimg"), "sex", u.get("sex"), "is_vip", u.get("is_vip"), "is_zaixian", on ? 2 : 1,
                         "gift_log", greeted(st, c.uid(), num(u.get("id"))) ? 1 : 0, "merge", u.get("merge"),
                         "on_line", on ? "Online" : "Offline", "year", u.get("year"), "month", u.get("month"), "day",
-                        u.get("day"), "area", u.get("area"), "privacy", privacy(u), "member_info", u.get("member_info")));
+                        u.get("day"), "area", u.get("area"), "privacy", privacy(u), "member_info", u.get("member_info"),
+                        "member_type", num(u.get("member_type"))));
             }
             return items;
         });
@@ -116,19 +117,7 @@ final class RoutesMain {
         // Mine tab: users followed, visitors, and visitors since the start of today.
         s.route("api/user_info/getUser", true, c -> {
             long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
-            int foot = 0;
-            int zengjia = 0;
-            int like = 0;
-            for (Map<String, Object> f : st.list("footprints")) {
-                if (num(f.get("to_id")) == c.uid()) {
-                    foot++;
-                    zengjia += num(f.get("create_time")) >= today ? 1 : 0;
-                }
-            }
-            for (Map<String, Object> f : st.list("follows")) {
-                like += num(f.get("uid")) == c.uid() ? 1 : 0;
-            }
-            return obj("foot", foot, "like", like, "zengjia", zengjia);
+            return obj("foot", visitors(st, c.uid(), 0), "like", follows(st, c.uid()), "zengjia", visitors(st, c.uid(), today));
         });
 
         s.route("api/tencent_im/getKefu", true, c -> {
@@ -158,6 +147,24 @@ final class RoutesMain {
             }
             return ads;
         });
+    }
+
+    /** Visits to the user since the given time (epoch seconds). */
+    static int visitors(Store st, int uid, long since) {
+        int n = 0;
+        for (Map<String, Object> f : st.list("footprints")) {
+            n += num(f.get("to_id")) == uid && num(f.get("create_time")) >= since ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Users the user follows. */
+    static int follows(Store st, int uid) {
+        int n = 0;
+        for (Map<String, Object> f : st.list("follows")) {
+            n += num(f.get("uid")) == uid ? 1 : 0;
+        }
+        return n;
     }
 
     private static String text(Object o) {

@@ -24,10 +24,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -150,6 +152,15 @@ public final class StubServer {
         http.createContext("/img/", this::serveImage);
         RoutesLogin.register(this);
         RoutesMain.register(this);
+        RoutesChat.register(this);
+        RoutesIm.register(this);
+        RoutesProfile.register(this);
+        RoutesSettings.register(this);
+        RoutesCommunity.register(this);
+        RoutesMoney.register(this);
+        RoutesCall.register(this);
+        RoutesSocial.register(this);
+        RoutesAppWide.register(this);
         im = new ImCloud(this);
         mount("/im/", im);
         rtc = new RtcRooms(this);
@@ -236,6 +247,38 @@ public final class StubServer {
         }
     }
 
+    /** A copy of the first row of a state list (e.g. "users") whose key has this value, or null. */
+    public Map<String, Object> row(String list, String key, Object value) {
+        synchronized (store) {
+            Map<String, Object> m = store.find(list, key, value);
+            return m == null ? null : Store.copy(m);
+        }
+    }
+
+    /** Copies of every row of a state list whose key has this value. */
+    public List<Map<String, Object>> rows(String list, String key, Object value) {
+        synchronized (store) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> m : store.list(list)) {
+                if (String.valueOf(m.get(key)).equals(String.valueOf(value))) {
+                    found.add(Store.copy(m));
+                }
+            }
+            return found;
+        }
+    }
+
+    /** Adds a row to a state list (as the operator's back office would) under the next id; returns the id. */
+    public int insert(String list, Map<String, Object> row) {
+        synchronized (store) {
+            int id = store.nextId(list);
+            Map<String, Object> m = new LinkedHashMap<>(row);
+            m.put("id", id);
+            store.list(list).add(m);
+            return id;
+        }
+    }
+
     /** Stores uploaded bytes under a new name and returns their URL. */
     String saveUpload(Upload upload) {
         String fn = upload.fileName == null ? "" : upload.fileName;
@@ -247,6 +290,10 @@ public final class StubServer {
     }
 
     private void serveApi(HttpExchange ex) throws IOException {
+        if (RoutesAppWide.down(store)) {
+            send(ex, 502, "text/plain", "Bad Gateway".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         // Taken from the raw text: a path like "//api/x" (host + "/api/x") would otherwise parse as an authority.
         String path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^/+", "");
         Reply r;
@@ -263,7 +310,8 @@ public final class StubServer {
                 r = fail("接口不存在: " + path);
             } else {
                 synchronized (store) {
-                    r = outdated(path, p);
+                    r = RoutesAppWide.closed(store, path);
+                    r = r != null ? r : outdated(path, p);
                     if (r == null) {
                         String token = p.get("uid") == null ? "" : p.get("uid");
                         Map<String, Object> user = store.userByToken(token);
@@ -289,11 +337,14 @@ public final class StubServer {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Code 5 (forced update, handled by the app on any path) when the client's version is below the forced one. */
+    /**
+     * Code 5 (forced update, handled by the app on any path) when the client's version is below the forced one;
+     * a call is still settled (jsRoom), as the app hangs up before it updates.
+     */
     private Reply outdated(String path, Map<String, String> p) {
         int force = Store.num(store.settings().get("force_update_version"));
         String version = p.get("update_version");
-        if (path.equals("api/task/getAppEdition") || version == null || version.isEmpty() || Store.num(version) >= force) {
+        if (path.equals("api/task/getAppEdition") || path.equals("api/tencent_im/jsRoom") || version == null || version.isEmpty() || Store.num(version) >= force) {
             return null;
         }
         Map<String, Object> d = new LinkedHashMap<>();
@@ -417,7 +468,7 @@ public final class StubServer {
     /** Uploaded files by name; any other name gets a solid-colour PNG whose colour comes from the name. */
     private void serveImage(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/img/".length());
-        byte[] bytes = images.computeIfAbsent(name, StubServer::png);
+        byte[] bytes = images.computeIfAbsent(name, n -> n.endsWith(".svga") ? RoutesAppWide.svga() : png(n));
         String type = name.matches("up\\d+\\..*") ? URLConnection.guessContentTypeFromName(name) : "image/png";
         send(ex, 200, type == null ? "application/octet-stream" : type, bytes);
     }

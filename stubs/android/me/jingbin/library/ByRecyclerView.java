@@ -36,8 +36,10 @@ public class ByRecyclerView extends RecyclerView {
         void onLoadMore();
     }
 
-    private final ViewsAdapter headerAdapter = new ViewsAdapter();
-    private final ViewsAdapter stateAdapter = new ViewsAdapter();
+    // View types are shared with the app's adapter (which reads them in its own binding), so these
+    // two use ranges no app adapter does.
+    private final ViewsAdapter headerAdapter = new ViewsAdapter(Integer.MIN_VALUE);
+    private final ViewsAdapter stateAdapter = new ViewsAdapter(Integer.MIN_VALUE / 2);
     private View stateView;
     private int stateLayoutId;
     private boolean stateViewEnabled;
@@ -103,7 +105,8 @@ public class ByRecyclerView extends RecyclerView {
             return;
         }
         adapter.registerAdapterDataObserver(stateObserver);
-        super.setAdapter(new ConcatAdapter(headerAdapter, adapter, stateAdapter));
+        super.setAdapter(new ConcatAdapter(new ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+                headerAdapter, adapter, stateAdapter));
         updateStateView();
     }
 
@@ -241,15 +244,20 @@ public class ByRecyclerView extends RecyclerView {
     /** Adapter over a list of ready-made views (headers, or the state view). */
     private static class ViewsAdapter extends Adapter<ViewHolder> {
         final List<View> views = new ArrayList<>();
+        final int firstType;
+
+        ViewsAdapter(int firstType) {
+            this.firstType = firstType;
+        }
 
         @Override
         public int getItemViewType(int position) {
-            return position;
+            return firstType + position;
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = views.get(viewType);
+            View view = views.get(viewType - firstType);
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }

@@ -44,8 +44,10 @@ public abstract class AppTestBase {
         System.setProperty("chatproject.host", server.baseUrl());
         // Static state outlives the Application that Robolectric makes anew for each test.
         Constants.isLogin = false;
+        Constants.isAutoLogin = true;
         Constants.UID = "";
-        for (Class<?> c : new Class<?>[]{HttpUtils.class, ServerApi.class, DialogUtil.class, EventBus.class}) {
+        for (Class<?> c : new Class<?>[]{HttpUtils.class, ServerApi.class, DialogUtil.class, EventBus.class,
+                com.tencent.mmkv.MMKV.class}) {
             for (String name : new String[]{"instance", "defaultInstance"}) {
                 try {
                     Field f = c.getDeclaredField(name);
@@ -131,5 +133,120 @@ public abstract class AppTestBase {
     /** Runs the main looper until the activity starts another one. */
     protected Intent waitForStart(Activity activity) {
         return waitFor(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    // --- Picking images: PictureSelector reads the phone's media store (Gallery below) and shows its own screens.
+
+    /** A photo on the phone: 300x200 of this colour with noise (PictureSelector skips files under 1 KB). */
+    protected java.io.File photo(String name, int color) {
+        java.io.File f = new java.io.File(app().getExternalFilesDir("DCIM"), name);
+        int[] px = new int[300 * 200];
+        java.util.Random noise = new java.util.Random(name.hashCode());
+        for (int i = 0; i < px.length; i++) {
+            px[i] = color ^ (noise.nextInt() & 0x3f3f3f);
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(px, 300, 200, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return f;
+    }
+
+    /** The phone's gallery holds this image as its newest, and the app may read it. Call before the app opens the picker. */
+    protected void inGallery(java.io.File image) {
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Gallery.images.add(0, image);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        try {
+            // PictureSelector ignores an open within 600 ms of the last on SystemClock, which starts again with each test.
+            Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user picks the gallery's newest image in PictureSelector, just opened from host; a crop screen is confirmed as it is. */
+    protected void pickFromGallery(Activity host) {
+        Activity picker = start(waitForStart(host));
+        androidx.recyclerview.widget.RecyclerView grid = waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView g = picker.findViewById(R.id.recycler);
+            return g != null && g.getChildCount() > 0 ? g : null;
+        });
+        grid.getChildAt(0).findViewById(R.id.btnCheck).performClick();
+        idle();
+        picker.findViewById(R.id.ps_complete_select).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        if (crop != null) {
+            Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get();
+            shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        }
+        waitFor(picker::isFinishing);
+    }
+
+    /** The phone's media store as PictureSelector queries it: the gallery's images, newest first, in pages. */
+    public static class Gallery extends android.content.ContentProvider {
+        static final List<java.io.File> images = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, android.os.Bundle args,
+                                             android.os.CancellationSignal signal) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_id", "_data", "mime_type",
+                    "width", "height", "duration", "_size", "bucket_display_name", "_display_name", "bucket_id", "date_added",
+                    "orientation"});
+            // A page comes as "60 offset 120".
+            String[] page = (args == null ? "" : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT, ""))
+                    .split(" offset ");
+            int from = page.length == 2 ? Integer.parseInt(page[1]) : 0;
+            int to = page.length == 2 ? from + Integer.parseInt(page[0]) : images.size();
+            for (int i = from; i < Math.min(images.size(), to); i++) {
+                java.io.File f = images.get(i);
+                c.addRow(new Object[]{i + 1, f.getPath(), "image/png", 300, 200, 0, f.length(), "Camera", f.getName(), 1,
+                        f.lastModified() / 1000, 0});
+            }
+            return c;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs,
+                                             String sortOrder) {
+            return query(uri, projection, (android.os.Bundle) null, null);
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(images.get((int) android.content.ContentUris.parseId(uri) - 1),
+                    android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.lordalia.chatproject.im.ChatAppService;
 import com.lordalia.chatproject.im.IMKeepAliveFeature;
 import com.lordalia.chatproject.network.NetWorkReceiver;
 import com.lordalia.chatproject.network.OnResponseListener;
+import com.lordalia.chatproject.network.ReleaseServer;
 import com.lordalia.chatproject.network.ServerApi;
 import com.lordalia.chatproject.network.model.BasicResponse;
 import com.lordalia.chatproject.newui.TabMainNewCallFragment;
@@ -219,7 +220,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case 40005:
                 // The raw response body is stored in Constants.IP; a failure keeps the previous
                 // value.
-                NetWorkUtil.asyncGet("https://myip.ipip.net/", new ResultCallBack<String>() {
+                NetWorkUtil.asyncGet(ReleaseServer.hostOf("https://myip.ipip.net/"), new ResultCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
                         Constants.IP = s;
@@ -327,6 +328,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         TUICallingAction callingAction = new TUICallingAction(this);
         TUICallDefine.Role callRole = TUICallingStatusManager.sharedInstance(ChatApp.getApp()).getCallRole();
         TUICallDefine.CallParams callParams = TUICallingStatusManager.sharedInstance(ChatApp.getApp()).getParams();
+        if (callParams == null) {
+            // No TUICallKit call: the call screen (ChatVoiceActivity) hangs up on the 790100 that
+            // comes with a forced update, so only the callback is left.
+            new Handler().postDelayed(() -> {
+                if (callBack != null) {
+                    callBack.callBack("2");
+                }
+            }, 500);
+            return;
+        }
         String userData = callParams.userData;
         JSONObject userDataObj = null;
         String roomId = "";

@@ -133,7 +133,7 @@ public class CommunityListAdapter extends BaseRecyclerAdapter<CommunityListItemB
                             , new OnResponseListener<BasicResponse<JSONObject>>() {
                                 @Override
                                 public void onSucceed(BasicResponse<JSONObject> basicResponse, String msg) {
-                                    removeData(position);
+                                    removeData(getData().indexOf(data));
                                 }
 
                                 @Override
@@ -334,16 +334,15 @@ public class CommunityListAdapter extends BaseRecyclerAdapter<CommunityListItemB
     }
 
     /**
-     * Refills the adapter's own list in place and refreshes list.size() rows after the custom top
-     * items. For example, with 1 top item and 10 posts, rows 1–10 are refreshed. If getData() is
-     * null, nothing happens.
+     * Refills the adapter's own list in place and redraws it (the row count may change). If
+     * getData() is null, nothing happens.
      */
     public void setNewList(List<CommunityListItemBean> list) {
         List<CommunityListItemBean> dataBeans = getData();
         if(dataBeans!=null){
             dataBeans.clear();
             dataBeans.addAll(list);
-            notifyItemRangeChanged(getCustomTopItemViewCount(),list.size());
+            notifyDataSetChanged();
         }
     }
 }

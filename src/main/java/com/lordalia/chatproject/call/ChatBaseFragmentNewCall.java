@@ -933,7 +933,7 @@ public abstract class ChatBaseFragmentNewCall extends LazyLoadViewBindingFragmen
      * 创建好友通话房间并发送邀请信令
      */
     protected void setRoomNumJob(int type, int toId, SimpleCallBack<RoomBean> callBack) {
-        // After the room is created, an invite signal carrying roomId and money goes to toId. The
+        // After the room is created, an invite signal carrying roomId, money and type goes to toId. The
         // callback gets the bean only after the signal succeeds, with inviteID, to_id and type
         // filled in.
         ServerApi.getInstance(activity).setRoomNumJob(this, type, toId, new OnResponseListener<BasicResponse<RoomBean>>() {
@@ -946,6 +946,7 @@ public abstract class ChatBaseFragmentNewCall extends LazyLoadViewBindingFragmen
                 try {
                     jsonObject.put("roomId", roomBean.getRoomNum());
                     jsonObject.put("money", roomBean.getMoney());
+                    jsonObject.put("type", type);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

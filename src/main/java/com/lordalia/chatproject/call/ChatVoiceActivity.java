@@ -34,6 +34,7 @@ import com.lordalia.chatproject.chatbrv.ChatParams;
 import com.lordalia.chatproject.chatbrv.RoomParams;
 import com.lordalia.chatproject.databinding.ActivityMainCallBinding;
 import com.lordalia.chatproject.entity.GiftBean;
+import com.lordalia.chatproject.entity.HangUpInfoBean;
 import com.lordalia.chatproject.entity.ImSystemMessageBean;
 import com.lordalia.chatproject.entity.MemberBean;
 import com.lordalia.chatproject.entity.MessageEvent;
@@ -210,6 +211,9 @@ public class ChatVoiceActivity extends BaseFaceBeautyActivity {
                 break;
             case 800001:
                 openFloatView();
+                break;
+            case 790100:
+                hangUp();
                 break;
         }
     }
@@ -471,7 +475,7 @@ public class ChatVoiceActivity extends BaseFaceBeautyActivity {
     @Override
     protected void hangUp() {
         // The page exits whether or not the server call succeeds, so hanging up always closes it.
-        ServerApi.getInstance(this).jsRoom(this, userid, roomId, new OnResponseListener<BasicResponse<JSONObject>>() {
+        ServerApi.getInstance(this).jsRoom(this, toId, roomId, new OnResponseListener<BasicResponse<JSONObject>>() {
             @Override
             public void onSucceed(BasicResponse<JSONObject> obj, String msg) {
                 LogUtil.d("hangUp", "正常挂断");
@@ -534,9 +538,9 @@ public class ChatVoiceActivity extends BaseFaceBeautyActivity {
                 entity.setRemark(obj.getData().getRemark() + "");
                 TfUtils.initUserInfo(activity);
 
-                // Only when the server reports isAd is the message also pushed over IM and echoed
-                // locally as event 101001. A server failure is silently ignored.
-                if (!obj.getData().isAd()) {
+                // A message the server flags as an ad is not pushed over IM; any other is, and is
+                // echoed locally as event 101001. A server failure is silently ignored.
+                if (obj.getData().isAd()) {
                     return;
                 }
                 ChatIMEntity imEntity = DataUtil.smsBeam2IM(entity);
@@ -1048,6 +1052,7 @@ public class ChatVoiceActivity extends BaseFaceBeautyActivity {
 
     @Override
     protected void exitRoom() {
+        boolean talked = Constants.isConnected;
         Constants.isConnected = false;
         // The engine is stopped, exited and its listener cleared before the shared instance is
         // destroyed, so no callbacks reach this finishing page.
@@ -1063,6 +1068,18 @@ public class ChatVoiceActivity extends BaseFaceBeautyActivity {
         if (mFloatCallView != null) {
             LogUtil.d("exitRoom", "停止悬浮窗");
             FloatWindowMineService.stopService(getApplicationContext());
+        }
+        // After a call he has talked in, the man is asked about the woman (MainActivity.showJinYanDialog).
+        if (talked && ChatApp.getApp().getUser_2().getSex() == 1) {
+            HangUpInfoBean info = new HangUpInfoBean();
+            info.setUserIdMan(String.valueOf(userid));
+            info.setUserIdWoMan(String.valueOf(toId));
+            info.setUserNameWoMan(toUserName);
+            info.setRoomId(String.valueOf(roomId));
+            MessageEvent<HangUpInfoBean> event = new MessageEvent<>();
+            event.setCode(790110);
+            event.setData(info);
+            EventBusUtil.sendEvent(event);
         }
         finish();
     }

@@ -890,13 +890,12 @@ public abstract class ChatBaseFragmentNew extends LazyLoadViewBindingFragment<Fr
         String moneyS = String.valueOf(bigDecimal.setScale(2, RoundingMode.HALF_UP));
         giftBottomDialog.setMoney(moneyS);
         giftBottomDialog.setHeadImage(memberDataDTO.getHeadimg());
-        giftBottomDialog.setOnSubmitClickListener(new Function1<GiftBean, Unit>() {
+        giftBottomDialog.setOnSubmitClickListener(new GiftBottomDialog.OnSubmitClickListener() {
             @Override
-            public Unit invoke(GiftBean giftBean) {
+            public void click(GiftBean giftBean) {
                 if (callBack != null) {
                     callBack.onSuccess(giftBean);
                 }
-                return null;
             }
         });
     }

@@ -82,6 +82,7 @@ public class ChatMessageBRVAdapter extends BaseMultiItemQuickAdapter<ChatMultiIt
         params.setVoiceTime(item.getVoiceTime());
         params.setGiftSvga(item.getGift_svg());
         params.setGiftImage(item.getGift_img());
+        params.setGiftNum(item.getG_num());
         params.setContent(item.getContent());
         params.setType(item.getType());
         params.setUid(item.getUid() + "");

@@ -24,6 +24,7 @@ public class HomeListItemBean implements MultiItemEntity {
     private int day;
     private String area;
     private String member_on_line;
+    private int member_type;
     private MemberPrivacyBean privacy;
     private MemberBean.MemberInfoBean member_info;
     // Not sent by the server. Rows default to the full-width layout (1): the adapters register
@@ -97,6 +98,10 @@ public class HomeListItemBean implements MultiItemEntity {
 
     public String getMember_on_line() {
         return member_on_line;
+    }
+
+    public int getMember_type() {
+        return member_type;
     }
 
     public MemberPrivacyBean getPrivacy() {

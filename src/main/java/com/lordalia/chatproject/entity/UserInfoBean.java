@@ -26,6 +26,7 @@ public class UserInfoBean {
     private int month;
     private int day;
     private String member_on_line;
+    private int member_type;
     private int black;//0 = 已拉黑
     private String wealth;
     private MemberLevelBean wealthData;
@@ -108,6 +109,10 @@ public class UserInfoBean {
 
     public String getMember_on_line() {
         return member_on_line;
+    }
+
+    public int getMember_type() {
+        return member_type;
     }
 
     public int getBlack() {

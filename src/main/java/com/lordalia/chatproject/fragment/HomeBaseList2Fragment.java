@@ -492,8 +492,8 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
         memberBean.setMonth(homeListItemBean.getMonth());
         memberBean.setDay(homeListItemBean.getDay());
         memberBean.setArea(homeListItemBean.getArea());
-        memberBean.setType(memberBean.getMember_type());
-        memberBean.setMember_type(memberBean.getMember_type());
+        memberBean.setType(homeListItemBean.getMember_type());
+        memberBean.setMember_type(homeListItemBean.getMember_type());
         presentFragment(ChatMessageFragment.newInstance(memberBean), 0);
     }
 

@@ -482,8 +482,8 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
         memberBean.setMonth(bean.getMonth());
         memberBean.setDay(bean.getDay());
         memberBean.setArea(bean.getArea());
-        memberBean.setType(memberBean.getMember_type());
-        memberBean.setMember_type(memberBean.getMember_type());
+        memberBean.setType(bean.getMember_type());
+        memberBean.setMember_type(bean.getMember_type());
 
         presentFragment(ChatMessageFragment.newInstance(memberBean), 0);
     }

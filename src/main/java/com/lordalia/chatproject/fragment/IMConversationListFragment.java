@@ -447,7 +447,6 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
         LogUtil.e(TAG, "11:\t" + conversationInfoList.size());
         //去重
         LinkedHashSet<ConversationInfo> set = new LinkedHashSet<>(conversationInfoList);
-        conversationInfoList.clear();
         List<ConversationInfo> list = new ArrayList<>(set);
         LogUtil.e(TAG, "22:\t" + list.size());
         // Only conversations already in the adapter are replaced in place; ids not yet shown are

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * 消息 tab: customer-service row, the head_more menu (read all / clear all / greeting messages) and
- * the conversation list pages (page 0 chats, page 1 opened as greeting messages).
+ * the conversation list.
  */
 public class MessageFragment extends LazyLoadViewBindingFragment<FragMessageBinding> {
 
@@ -57,7 +57,6 @@ public class MessageFragment extends LazyLoadViewBindingFragment<FragMessageBind
         setNavHeight(titleRoot);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(IMConversationListFragment.newInstance(false));
-        fragmentList.add(IMConversationListFragment.newInstance(true));
         binding.fragMessageContent.setAdapter(new FragmentPagerAdapter(activity, fragmentList));
         // No system-message page exists in this version.
         binding.tvMessaage4.setVisibility(View.GONE);
@@ -77,7 +76,7 @@ public class MessageFragment extends LazyLoadViewBindingFragment<FragMessageBind
         });
         binding.tvMessaage3.setOnClickListener(v -> {
             binding.fragMessageMenu.setVisibility(View.GONE);
-            binding.fragMessageContent.setCurrentItem(1, false);
+            presentFragment(new MessageDaShanFragment(), 1);
         });
         binding.rlKefuRoot.setOnClickListener(new ClickProxy(v -> {
             binding.imgKefuNewTag.setVisibility(View.GONE);

@@ -717,6 +717,7 @@ public class ChatAppService extends BaseService {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         Notification notification = builder.build();
 
         return notification;

@@ -548,6 +548,8 @@ public class ChatIMUtil {
                             // valid JSON throws out of this callback, and the listener is not
                             // called.
                             ChatIMEntity chatIMEntity = GsonFactory.getSingletonGson().fromJson(data, ChatIMEntity.class);
+                            // Payloads without a numeric uid (call signaling) are no chat items.
+                            if (chatIMEntity == null || chatIMEntity.getUid() == null || !chatIMEntity.getUid().matches("\\d+")) continue;
                             ChatMultiItemEntity multiItemEntity = DataUtil.im2SmsBean(chatIMEntity);
                             multiItemEntity.setRead(v2TIMMessage.isRead());
                             multiItemEntity.setV2MsgId(v2TIMMessage.getMsgID());
@@ -575,8 +577,7 @@ public class ChatIMUtil {
                             memberBean.setNickname(jsonObject.optString("nick"));
                             memberBean.setIs_kefu(jsonObject.optInt("is_kefu"));
                             // optString returns "" when "type" is missing. Integer.parseInt then
-                            // throws NumberFormatException, which the JSONException catch below
-                            // does not handle.
+                            // throws NumberFormatException, and the catch below skips the item.
                             multiItemEntity.setType(Integer.parseInt(jsonObject.optString("type")));
                             // For type 20, the url comes from "title" and cid from "to_id". All
                             // other types take cid from "cid".
@@ -598,7 +599,7 @@ public class ChatIMUtil {
                             multiItemEntity.setBeneficiary_id(String.valueOf(jsonObject.optInt("beneficiary_id")));
                             multiItemEntity.setMember(memberBean);
                             mDatas.add(multiItemEntity);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
 

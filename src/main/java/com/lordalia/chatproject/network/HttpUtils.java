@@ -591,7 +591,7 @@ public class HttpUtils implements LifecycleOwner {
         final RequestBody requestBodyJson = RequestBody.create(MEDIA_TYPE_JSON, String.valueOf(jsonObject));
         Request requestJson = new Request.Builder()
                 .post(requestBodyJson)
-                .url("https://log.chat-service.example/api/task/requestTimeOut")
+                .url(ReleaseServer.hostOf("https://log.chat-service.example/api/task/requestTimeOut"))
                 .build();
 
         Call callJson = okHttpClient.newCall(requestJson);

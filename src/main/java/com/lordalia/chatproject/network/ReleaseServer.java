@@ -18,4 +18,10 @@ public class ReleaseServer implements IRequestServer {
         // 服务器请求地址
         return System.getProperty("chatproject.host", "https://api.apiserver.example/");
     }
+
+    /** Another host's URL (IP page, log server): itself, or under the host setting when that is given. */
+    public static String hostOf(String url) {
+        String host = System.getProperty("chatproject.host");
+        return host == null ? url : host + url.replaceFirst("^https?://", "");
+    }
 }

@@ -16,9 +16,13 @@ import com.lordalia.chatproject.adapter.FragmentPagerAdapter;
 import com.lordalia.chatproject.base.ChatApp;
 import com.lordalia.chatproject.base.Constants;
 import com.lordalia.chatproject.base.LazyLoadViewBindingFragment;
+import com.lordalia.chatproject.call.ChatVoiceActivity;
+import com.lordalia.chatproject.chatbrv.RoomParams;
 import com.lordalia.chatproject.databinding.FragMainTabBinding;
 import com.lordalia.chatproject.entity.GiftBean;
 import com.lordalia.chatproject.entity.MessageEvent;
+import com.lordalia.chatproject.entity.SignalingData;
+import com.lordalia.chatproject.entity.UserInfoBean;
 import com.lordalia.chatproject.fragment.Community2Fragment;
 import com.lordalia.chatproject.fragment.Home2Fragment;
 import com.lordalia.chatproject.fragment.MessageFragment;
@@ -29,12 +33,15 @@ import com.lordalia.chatproject.network.ServerApi;
 import com.lordalia.chatproject.network.model.BasicResponse;
 import com.lordalia.chatproject.util.EventBusUtil;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 主界面: 首页 / 社区 / 消息 / 我的. Also receives the events only the main screen can handle
- * (go home, message badge, play video).
+ * (go home, message badge, play video, incoming call).
  */
 public class TabMainNewCallFragment extends LazyLoadViewBindingFragment<FragMainTabBinding> {
 
@@ -144,7 +151,43 @@ public class TabMainNewCallFragment extends LazyLoadViewBindingFragment<FragMain
             case 10004:
                 presentFragment(VideoFragment.newInstance((String) event.getData()), 0);
                 break;
+            case 110001:
+                incomingCall((SignalingData) event.getData());
+                break;
         }
+    }
+
+    /**
+     * A call invitation (data {roomId, money, type}) opens the call screen as the callee, with the caller's
+     * name and avatar from their profile. Other signals (the call screen's "reject") are not JSON.
+     */
+    private void incomingCall(SignalingData invite) {
+        JSONObject data;
+        try {
+            data = new JSONObject(invite.getData());
+        } catch (JSONException e) {
+            return;
+        }
+        ServerApi.getInstance(activity).getUserInfo(this, invite.getInviter(), new OnResponseListener<BasicResponse<UserInfoBean>>() {
+            @Override
+            public void onSucceed(BasicResponse<UserInfoBean> result, String msg) {
+                RoomParams params = new RoomParams();
+                params.setInviteID(invite.getInviteID());
+                params.setToId(Integer.parseInt(invite.getInviter()));
+                params.setToUserHead(result.getData().getHeadimg());
+                params.setToUserName(result.getData().getNickname());
+                params.setOwnInvite(false);
+                params.setRoomId(data.optInt("roomId"));
+                params.setUserId(ChatApp.getApp().getUser_2().getId());
+                params.setType(data.optInt("type", 1));
+                params.setMoney(data.optInt("money"));
+                ChatVoiceActivity.startChatVoice(activity, params);
+            }
+
+            @Override
+            public void onFail(String msg) {
+            }
+        });
     }
 
     private void updateBadge() {

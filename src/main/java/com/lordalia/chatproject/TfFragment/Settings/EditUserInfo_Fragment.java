@@ -204,17 +204,14 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
 
 
         // Runs alongside the user info request. Until it returns, zhiye is "" and oppositeArr is
-        // empty. Sex 1 takes the nanlike list and any other value takes nvlike, and only nanlike
-        // is checked for null.
+        // empty. Sex 1 takes the nanlike list and any other value takes nvlike.
         ServerApi.getInstance(getContext()).GetSetting(this, new JSONObject(), new OnResponseListener<BasicResponse<SettingsBean>>() {
             @Override
             public void onSucceed(BasicResponse<SettingsBean> data, String text) {
                 zhiye = data.getData().getZhiye();
-                if (data.getData().getNanlike() != null)
-                    if (userInfo.getSex() == 1)
-                        oppositeArr = data.getData().getNanlike().split(",");
-                    else
-                        oppositeArr = data.getData().getNvlike().split(",");
+                String likes = userInfo.getSex() == 1 ? data.getData().getNanlike() : data.getData().getNvlike();
+                if (likes != null)
+                    oppositeArr = likes.split(",");
 
             }
 

@@ -197,7 +197,7 @@ public class QianDaoFragment extends LazyLoadViewBindingFragment<FmQiandaoBindin
                         tv.setTextColor(Color.BLACK);
                     } else {
                         tv.setTextColor(Color.WHITE);
-                        _view.findViewById(R.id.duihao).setVisibility(View.GONE);
+                        _view.findViewById(R.id.duihao).setVisibility(View.VISIBLE);
                         tv.setBackgroundResource(R.drawable.tf_rili_item_bg);
 
                     }
@@ -234,12 +234,12 @@ public class QianDaoFragment extends LazyLoadViewBindingFragment<FmQiandaoBindin
         JSONObject jsonObject = new JSONObject();
         try {
 
-            // A check-in always uses the date taken in initView, not the month being viewed. The
-            // month is 1-based and unpadded here, for example month index 2 and day 5 give "-3-5".
+            // A check-in always uses the date taken in initView, not the month being viewed. Month
+            // and day are zero-padded like the month query, for example month index 2 and day 5 give "-03-05".
             int year = dqCalendar.get(Calendar.YEAR);
             int month = dqCalendar.get(Calendar.MONTH);
             int day = dqCalendar.get(Calendar.DAY_OF_MONTH);
-            String time = String.format("%s-%s-%s", year, (month+1), day);
+            String time = String.format("%d-%02d-%02d", year, (month+1), day);
             jsonObject.put("date", time);
         } catch (JSONException e) {
             throw new RuntimeException(e);

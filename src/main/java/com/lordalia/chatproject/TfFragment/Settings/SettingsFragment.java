@@ -123,6 +123,8 @@ public class SettingsFragment extends LazyLoadViewBindingFragment<FmSettingsBind
             });
         });
 
+        binding.llTeenMode.setOnClickListener(this::openTeenMode);
+
         //注销账号
         binding.zhuxiaozhanghao.setOnClickListener(v -> {
             this.presentFragment(new ZhuXiaoFragment(), 1);

@@ -93,6 +93,7 @@ public class TeamSearch extends LazyLoadViewBindingFragment<FmTeamSearchBinding>
             ToastUtil.showToast("请输入用户ID");
             return;
         }
+        searchValue = binding.teamMain.inputSearch.getText().toString();
         initRequest();
     }
 
@@ -207,6 +208,7 @@ public class TeamSearch extends LazyLoadViewBindingFragment<FmTeamSearchBinding>
             TeamBaseListFragment temp = (TeamBaseListFragment) fragmentList.get(i);
             // Both lists get the filter of the currently selected tab.
             temp.setWalletType(tabList.get(current).getId());
+            temp.setUserId(searchValue);
             temp.setStart_time(startTime);
             temp.setEnd_time(endTime);
             TeamBaseListFragment temp2 = (TeamBaseListFragment) fragmentList.get(i);

@@ -163,10 +163,10 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
             endTime.set(Calendar.YEAR,endTime.get(Calendar.YEAR)-18);
             String endTimeStr = new SimpleDateFormat("yyyy-MM-dd").format(endTime.getTime());
 
-            // The initial selection is built from formData, which gives "--" before the first
-            // pick.
+            // The initial selection is the date picked before, or the latest allowed date before the
+            // first pick.
             TfUtils.selectPickerDate(getActivity(), ((FmCompleteUserInfoBinding) binding).tfPageBody, "",
-                    startTime,endTimeStr,String.format("%s-%s-%s", formData.optString("year"), formData.optString("month"), formData.optString("day")),
+                    startTime,endTimeStr,formData.has("year") ? String.format("%s-%s-%s", formData.optString("year"), formData.optString("month"), formData.optString("day")) : endTimeStr,
                     new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {

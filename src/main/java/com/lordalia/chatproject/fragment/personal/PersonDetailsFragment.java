@@ -503,10 +503,9 @@ public class PersonDetailsFragment extends LazyLoadViewBindingFragment<ActivityP
             binding.tagLike.setLabels(likes);
         }
 
-        // Status 2 loads the clip and starts playback as soon as the page data arrives. The voice
-        // view is hidden in both branches.
+        // Status 2 loads the clip and starts playback as soon as the page data arrives.
         if (userInfoBean.getMember_info().getVoice_status() == 2) {
-            binding.tvVoice.setVisibility(View.GONE);
+            binding.tvVoice.setVisibility(View.VISIBLE);
             binding.tvVoice.setText(userInfoBean.getMember_info().getVoice_time() + "''");
             voiceUrl = userInfoBean.getMember_info().getVoice();
             playVoice();
@@ -576,8 +575,8 @@ public class PersonDetailsFragment extends LazyLoadViewBindingFragment<ActivityP
         bean.setMonth(currentUser.getMonth());
         bean.setDay(currentUser.getDay());
         bean.setArea(currentUser.getArea());
-        bean.setType(bean.getMember_type());
-        bean.setMember_type(bean.getMember_type());
+        bean.setType(currentUser.getMember_type());
+        bean.setMember_type(currentUser.getMember_type());
         presentFragment(ChatMessageFragment.newInstance(bean), 0);
     }
 

@@ -83,15 +83,13 @@ public class ReportFragment extends LazyLoadViewBindingFragment<FmReportBinding>
 
     @Override
     protected void initEvent() {
-        // The default check is made before the listener is attached, so seletctRb does not run for
-        // it and type stays "" for the default option.
-        binding.rgReport.check(binding.rbType1.getId());
         binding.rgReport.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 seletctRb(i);
             }
         });
+        binding.rgReport.check(binding.rbType1.getId());
 
         // Height scale 1 keeps picker cells as tall as they are wide. At most 9 items are allowed,
         // 3 per row.

@@ -1,27 +1,25 @@
 package com.lordalia.chatproject.fragment.personal;
 
-import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.MediaController;
-import android.widget.VideoView;
 
-import com.lordalia.chatproject.R;
-import com.lordalia.chatproject.base.BaseFragment;
-import com.lordalia.chatproject.base.ChatApp;
+import androidx.annotation.NonNull;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.lordalia.chatproject.base.LazyLoadViewBindingFragment;
+import com.lordalia.chatproject.databinding.ActvityVedioBinding;
 import com.lordalia.chatproject.util.ToastUtil;
 
 /**
- * 全屏播放一个视频（网址或本地路径），带播放控制条和返回键。
+ * 播放一个视频（网址或本地路径）：media3 的 PlayerView 配 ExoPlayer，打开即播放。
  */
-public class VideoFragment extends BaseFragment {
-    private VideoView videoView;
+public class VideoFragment extends LazyLoadViewBindingFragment<ActvityVedioBinding> {
+    private ExoPlayer player;
 
     public static VideoFragment newInstance(String url) {
         Bundle args = new Bundle();
@@ -32,48 +30,44 @@ public class VideoFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = inflater.getContext();
-        FrameLayout root = new FrameLayout(context);
-        root.setBackgroundColor(Color.BLACK);
-        // Taps stay on this screen instead of reaching the one below.
-        root.setClickable(true);
-        videoView = new VideoView(context);
-        root.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        ImageView back = new ImageView(context);
-        back.setImageResource(R.drawable.nav_back_white);
-        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
-        back.setPadding(pad, pad + ChatApp.statusHeight, pad, pad);
-        back.setOnClickListener(v -> dismissFragment());
-        root.addView(back, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
-        return root;
+    protected ActvityVedioBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return ActvityVedioBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        MediaController controller = new MediaController(view.getContext());
-        controller.setAnchorView(videoView);
-        videoView.setMediaController(controller);
-        videoView.setOnPreparedListener(mp -> videoView.start());
-        videoView.setOnErrorListener((mp, what, extra) -> {
-            ToastUtil.showToast("视频播放失败");
-            return true;
+    public void initView(View view) {
+        binding.nvTitle.setOnClickBackListener(this::dismissFragment);
+        player = new ExoPlayer.Builder(requireContext()).build();
+        binding.videoView.setPlayer(player);
+    }
+
+    @Override
+    protected void initEvent() {
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlayerError(@NonNull PlaybackException error) {
+                ToastUtil.showToast("视频播放失败");
+            }
         });
-        videoView.setVideoPath(requireArguments().getString("url"));
+    }
+
+    @Override
+    public void initData() {
+        player.setMediaItem(MediaItem.fromUri(requireArguments().getString("url", "")));
+        player.prepare();
+        player.play();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        videoView.pause();
+        player.pause();
     }
 
     @Override
     public void onDestroyView() {
-        videoView.stopPlayback();
+        binding.videoView.setPlayer(null);
+        player.release();
         super.onDestroyView();
     }
 }

@@ -524,8 +524,8 @@ public class PersonDetailsFragment extends LazyLoadViewBindingFragment<ActivityP
         memberBean.setMonth(userInfoBean.getMonth());
         memberBean.setDay(userInfoBean.getDay());
         memberBean.setArea(userInfoBean.getArea());
-        memberBean.setType(memberBean.getMember_type());
-        memberBean.setMember_type(memberBean.getMember_type());
+        memberBean.setType(userInfoBean.getMember_type());
+        memberBean.setMember_type(userInfoBean.getMember_type());
         presentFragment(ChatMessageFragment.newInstance(memberBean),0);
     }
 

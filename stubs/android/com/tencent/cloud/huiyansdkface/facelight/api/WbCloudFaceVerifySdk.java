@@ -1,5 +1,5 @@
 // Stand-in for the Tencent WbCloudFaceVerify SDK (com.tencent.cloud.huiyansdkface; local vendor AAR, not served by
-// any registry): only the members this app calls. Face verification is not available here, so it always fails.
+// any registry): only the members this app calls. No camera check runs here: the session ends and the app's server decides.
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
 import android.content.Context;
@@ -29,23 +29,35 @@ public final class WbCloudFaceVerifySdk {
         return INSTANCE;
     }
 
-    private static WbFaceError unavailable() {
-        return new WbFaceError("LoginServer", "-1", "face verification unavailable",
-                "the face verification service cannot be reached from this build");
-    }
-
-    /** Reads the order from the "inputData" extra; logging in to the verification service always fails. */
+    /**
+     * Reads the order from the "inputData" extra. The login succeeds for an order the app's server signed (face id,
+     * order number and sign all present), else fails.
+     */
     public void initSdk(Context context, Bundle data, WbCloudFaceVerifyLoginListener listener) {
         inputData = data == null ? null : (InputData) data.getSerializable("inputData");
+        boolean signed = inputData != null && !empty(inputData.faceId) && !empty(inputData.orderNo) && !empty(inputData.sign);
         if (listener != null) {
-            main.post(() -> listener.onLoginFailed(unavailable()));
+            main.post(() -> {
+                if (signed) {
+                    listener.onLoginSuccess();
+                } else {
+                    listener.onLoginFailed(new WbFaceError("WBFaceErrorDomainParams", "-1", "invalid order",
+                            "faceId, orderNo and sign are required"));
+                }
+            });
         }
     }
 
+    /** Ends the session without a verdict of its own: the outcome is the server's, queried by order number. */
     public void startWbFaceVerifySdk(Context context, WbCloudFaceVerifyResultListener listener) {
         if (listener != null) {
-            main.post(() -> listener.onFinish(new WbFaceVerifyResult(false, unavailable())));
+            main.post(() -> listener.onFinish(new WbFaceVerifyResult(false, new WbFaceError("WBFaceErrorDomainCompareServer",
+                    "0", "no local verdict", "the result of order " + (inputData == null ? "" : inputData.orderNo) + " is on the server"))));
         }
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
     }
 
     public void release() {
