@@ -33,7 +33,6 @@ final class RoutesMoney {
         s.route("api/configure/rechargeMeal", true, c -> st.list("recharge_plans"));
 
         s.route("api/Wallet/getPaySetting", true, c ->
-
                 obj("is_wx_apppay", num(st.settings().get("is_wx_apppay")), "xiaochengxu", st.settings().get("xiaochengxu")));
         s.route("api/Wallet/setVipOrder", true, c -> order(s, c, 2, "vip_plans"));
         s.route("api/Wallet/setRechargeOrder", true, c -> order(s, c, 1, "recharge_plans"));
@@ -50,13 +49,13 @@ final class RoutesMoney {
         // The Alipay H5 cashier's page for an order; no payment can be made through it here.
         s.mount("/h5/pay", ex -> {
             String q = ex.getRequestURI().getRawQuery();
-            String num = q == null ? "" : URLDecoder.decode(q.replaceFirst("^.*order_num=([^&]*).*$", "$1"), StandardCharsets.UTF_8);
+            String orderNum = q == null ? "" : URLDecoder.decode(q.replaceFirst("^.*order_num=([^&]*).*$", "$1"), StandardCharsets.UTF_8);
             Map<String, Object> o;
             synchronized (st) {
-                o = st.find("orders", "order_num", num);
+                o = st.find("orders", "order_num", orderNum);
             }
-            String state = o == null ? "订单不存在" : num(o.get("status")) == 1 ? "已支付" : "未支付";
-            byte[] page = ("<html><body><p>订单 " + num + "：" + state + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            String state = o == null ? "订单不存在" : "订单 " + o.get("order_num") + (num(o.get("status")) == 1 ? "：已支付" : "：未支付");
+            byte[] page = ("<html><body><p>" + state + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             ex.sendResponseHeaders(200, page.length);
             try (OutputStream out = ex.getResponseBody()) {
@@ -64,6 +63,7 @@ final class RoutesMoney {
             }
         });
 
+        // renzheng: further verified names to pay out to; here none beyond the user's own, which the app adds.
         s.route("api/Wallet/getWithdrawalAmount", true, c -> obj("withdrawal", st.settings().get("withdrawal_rate"),
                 "bank_withdrawal", st.settings().get("bank_withdrawal_rate"), "is_bank", num(st.settings().get("is_bank")),
                 "data", st.list("withdraw_amounts"), "zfb", mine(st, "zfb", c.uid()), "renzheng", new ArrayList<>()));

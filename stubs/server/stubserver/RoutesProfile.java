@@ -53,7 +53,7 @@ final class RoutesProfile {
                     f.put("create_time", now);
                 }
             }
-            int wealth = (int) Double.parseDouble(String.valueOf(((Map<?, ?>) u.get("wallet")).get("total")));
+            int wealth = u.get("wallet") instanceof Map ? num(((Map<?, ?>) u.get("wallet")).get("total")) : 0;
             Map<String, Object> info = Store.copy(u, "phone", "account", "password", "wallet", "tags", "code", "lat", "lng");
             info.put("remark", "");
             info.put("is_follow", pair(st, "follows", me, id) != null ? 1 : 0);
@@ -67,6 +67,7 @@ final class RoutesProfile {
             info.put("privacy", u.get("privacy") instanceof Map ? u.get("privacy")
                     : obj("uid", id, "position", 0, "on_line", 0, "level", 0, "hometown", 0));
             info.put("member_img", album(st, id));
+            info.put("member_charge", RoutesSettings.charge(st, u));
             return info;
         });
 

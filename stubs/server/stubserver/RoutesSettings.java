@@ -140,7 +140,7 @@ final class RoutesSettings {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> charge(Store st, Map<String, Object> u) {
+    static Map<String, Object> charge(Store st, Map<String, Object> u) {
         Object c = u.get("member_charge");
         if (c instanceof Map) {
             return (Map<String, Object>) c;

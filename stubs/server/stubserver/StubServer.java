@@ -279,6 +279,21 @@ public final class StubServer {
         }
     }
 
+    /** Does a path's work for a user as that user's own app would (a second client); returns the data, or throws with the msg. */
+    public Object as(String userId, String path, Object... kv) throws Exception {
+        Map<String, String> p = new HashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            p.put((String) kv[i], String.valueOf(kv[i + 1]));
+        }
+        synchronized (store) {
+            Object o = routes.get(path).handler.handle(new Call(path, p, new HashMap<>(), "", store.userById(Store.num(userId))));
+            if (o instanceof Reply && ((Reply) o).code != 1) {
+                throw new IllegalStateException(((Reply) o).msg);
+            }
+            return o instanceof Reply ? ((Reply) o).data : o;
+        }
+    }
+
     /** Stores uploaded bytes under a new name and returns their URL. */
     String saveUpload(Upload upload) {
         String fn = upload.fileName == null ? "" : upload.fileName;

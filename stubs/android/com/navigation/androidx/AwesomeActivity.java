@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Keeps a stack of full-screen AwesomeFragments in android.R.id.content, over whatever content view the
  * activity set. The stack is read from the FragmentManager, so it survives recreation. Only the top
- * screen is shown; the ones below are hidden until it is dismissed.
+ * screen is shown and resumed; the ones below are hidden and paused until it is dismissed.
  */
 public class AwesomeActivity extends AppCompatActivity {
 
@@ -32,7 +33,8 @@ public class AwesomeActivity extends AppCompatActivity {
         List<AwesomeFragment> stack = getFragmentStack();
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         if (!stack.isEmpty()) {
-            tx.hide(stack.get(stack.size() - 1));
+            // The covered screen pauses; it resumes when shown again (screens refresh in onResume).
+            tx.hide(stack.get(stack.size() - 1)).setMaxLifecycle(stack.get(stack.size() - 1), Lifecycle.State.STARTED);
         }
         tx.add(android.R.id.content, fragment).commitAllowingStateLoss();
     }
@@ -53,7 +55,7 @@ public class AwesomeActivity extends AppCompatActivity {
             tx.remove(stack.get(i));
         }
         if (index > 0) {
-            tx.show(stack.get(index - 1));
+            tx.show(stack.get(index - 1)).setMaxLifecycle(stack.get(index - 1), Lifecycle.State.RESUMED);
         }
         tx.commitAllowingStateLoss();
     }

@@ -2,12 +2,10 @@ package com.lordalia.chatproject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -34,6 +32,7 @@ import com.lordalia.chatproject.activity.SVGAActivity;
 import com.lordalia.chatproject.base.AppManager;
 import com.lordalia.chatproject.base.ChatApp;
 import com.lordalia.chatproject.base.Constants;
+import com.lordalia.chatproject.base.ForegroundCheck;
 import com.lordalia.chatproject.call.FloatVIewTestActivity;
 import com.lordalia.chatproject.fragment.personal.VideoFragment;
 import com.lordalia.chatproject.push.ChatIntentService;
@@ -48,6 +47,7 @@ import com.lordalia.chatproject.util.TfUtils;
 import com.lordalia.chatproject.web.WebFragment;
 import com.navigation.androidx.AwesomeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,11 +56,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
-import java.util.Scanner;
 
 /** Update, maintenance, SVGA, web pages, push, permissions, network change, error reports and the debug pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,28 +73,22 @@ public class AppWideTest extends AppTestBase {
 
     private FragmentActivity main;
 
+    @Before
+    public void freshForegroundCheck() {
+        // ChatApp.initSdk registers one with this test's Application only if none is left from an earlier test.
+        ReflectionHelpers.setStaticField(ForegroundCheck.class, "instance", null);
+    }
+
     @Test
     public void forcedUpdateDownloadsTheReleaseAndHandsItToTheInstaller() {
         login("13913000001");
-        // The platform binds AppUpdater to its download service.
-        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), DownloadService.class),
-                service.onBind(null));
-        UpdateDialogFragment dialog = forcedUpdate();
-        View root = dialog.requireView();
+        View root = forcedUpdate().requireView();
         assertTrue(((TextView) root.findViewById(R.id.tv_message)).getText().toString().contains("发现新版本"));
         TextView submit = root.findViewById(R.id.tv_submit);
         submit.performClick();
         waitFor(() -> "去安装".contentEquals(submit.getText()));
         submit.performClick();
-        Intent install = waitFor(() -> {
-            for (Intent i; (i = nextStarted()) != null; ) {
-                if (Intent.ACTION_VIEW.equals(i.getAction())) {
-                    return i;
-                }
-            }
-            return null;
-        });
+        Intent install = waitFor(() -> started(i -> Intent.ACTION_VIEW.equals(i.getAction())));
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("chatproject-release.apk"));
     }
@@ -102,12 +96,11 @@ public class AppWideTest extends AppTestBase {
     @Test
     public void aForcedUpdateThatCannotDownloadAndIsRefusedLeavesTheApp() {
         login("13913000002");
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), DownloadService.class),
-                Robolectric.buildService(DownloadService.class).create().get().onBind(null));
         server.setting("update_url", server.baseUrl() + "download/gone.apk");
         try {
             forcedUpdate().requireView().findViewById(R.id.tv_submit).performClick();
-            waitFor(() -> dialogText().contains("下载失败,是否跳转到浏览器下载？"));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下载失败,是否跳转到浏览器下载？"));
             ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
             idle();
             assertTrue(main.isFinishing());
@@ -205,17 +198,8 @@ public class AppWideTest extends AppTestBase {
             ((android.widget.Checkable) location).setChecked(true);
             idle();
             PopupWindow tip = shadowOf(app()).getLatestPopupWindow();
-            assertTrue(tip.isShowing());
-            assertTrue(((TextView) tip.getContentView().findViewById(R.id.tv_permission_description_message)).getText()
-                    .toString().startsWith("用于根据您的具体位置"));
-            ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-            if (grant) {
-                shadowOf(app()).grantPermissions(asked.requestedPermissions);
-            }
-            int[] results = new int[asked.requestedPermissions.length];
-            java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-            main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-            idle();
+            assertTrue(tip.isShowing() && texts(tip.getContentView()).contains("用于根据您的具体位置"));
+            answer(grant);
             assertEquals(grant, ((android.widget.Checkable) location).isChecked());
             assertFalse(tip.isShowing());
         }
@@ -239,8 +223,7 @@ public class AppWideTest extends AppTestBase {
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("502"));
             assertNull(server.row("error_reports", "uidInt", me));
 
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+            toBackground();
             TfUtils.initUserInfo(main);
             Map<String, Object> report = waitFor(() -> server.row("error_reports", "uidInt", me));
             assertEquals("api/user_info/getUserInfo", report.get("name"));
@@ -260,6 +243,12 @@ public class AppWideTest extends AppTestBase {
             click(R.id.to_settings);
             click(R.id.about);
             click(R.id.tv_test);
+            assertTrue(top() instanceof TestFragment);
+            // In-place buttons: the user copy written to and read back from MMKV, a caught crash to Bugly.
+            for (int id : new int[]{R.id.tvUserInfoW, R.id.tvUserInfoR, R.id.tvBugly, R.id.tvSuiJi}) {
+                top().requireView().findViewById(id).performClick();
+            }
+            idle();
             assertTrue(top() instanceof TestFragment);
 
             click(R.id.tvTextVoice);
@@ -295,13 +284,19 @@ public class AppWideTest extends AppTestBase {
 
     // --- helpers
 
+    /** The user leaves the app (home button): every started screen stops. */
+    private void toBackground() {
+        for (Activity a : new java.util.ArrayList<Activity>(ReflectionHelpers.getField(AppManager.getInstance(), "activityStack"))) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
+        }
+    }
+
     /** Logs in as a user with a finished profile (a copy of seed user 1 under this phone). */
     private void login(String phone) {
         Map<String, Object> u = server.row("users", "phone", "13800000001");
-        u.put("phone", phone);
-        u.put("account", phone);
-        u.put("userId", phone);
-        u.put("nickname", "用户" + phone.substring(7));
+        for (String k : new String[]{"phone", "account", "userId", "nickname"}) {
+            u.put(k, phone);
+        }
         server.insert("users", u);
         main = (FragmentActivity) loginBySms(phone);
         pause();
@@ -309,6 +304,9 @@ public class AppWideTest extends AppTestBase {
 
     /** Forces an update (code 5 on the next request) and returns the dialog MainActivity shows for it. */
     private UpdateDialogFragment forcedUpdate() {
+        // The platform binds AppUpdater to its download service.
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), DownloadService.class),
+                Robolectric.buildService(DownloadService.class).create().get().onBind(null));
         server.setting("force_update_version", 1000);
         try {
             main.findViewById(R.id.activity_main_rb_mine).performClick();
@@ -324,13 +322,33 @@ public class AppWideTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.to_settings) != null);
     }
 
+    /** The system permission dialog answers the last request, as the platform delivers it. */
+    private void answer(boolean grant) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        if (grant) {
+            shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode),
+                ReflectionHelpers.ClassParameter.from(Intent.class, data));
+        idle();
+    }
+
     private boolean inRoom(String user) {
         return server.rtc.members("451999").stream().anyMatch(m -> m.user.equals(user));
     }
 
     private Intent started(Class<?> cls) {
+        return started(i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
+    }
+
+    private Intent started(java.util.function.Predicate<Intent> which) {
         for (Intent i; (i = nextStarted()) != null; ) {
-            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+            if (which.test(i)) {
                 return i;
             }
         }
@@ -359,25 +377,13 @@ public class AppWideTest extends AppTestBase {
         return ((TextView) top().requireView().findViewById(id)).getText().toString();
     }
 
-    /** All texts on the latest dialog still showing. */
-    private String dialogText() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        StringBuilder sb = new StringBuilder();
-        if (d != null && d.isShowing()) {
-            collect(d.getWindow().getDecorView(), sb);
+    /** The texts of a view tree (e.g. the latest dialog's). */
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), sb);
-            }
-        }
     }
 
     /** A user's pause: screens ignore a second open within 600 ms of wall-clock time. */
@@ -391,8 +397,8 @@ public class AppWideTest extends AppTestBase {
     }
 
     private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.next();
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lordalia.chatproject.entity;
 
 /**
- * A coin package (api RechargeMeal). Packages with an empty product_id are not offered.
+ * A coin package (api RechargeMeal). Only packages with an empty product_id are offered.
  */
 public class RechargeMealBean {
     private int id;

@@ -304,6 +304,7 @@ public class TeamTest extends LazyLoadViewBindingFragment<FmTeamBinding> {
 
     @Override
     protected void initEvent() {
+        initTestData(); // initEvent runs before initData (LazyLoadViewBindingFragment)
         if (teamTestBean.getUserMemberType() == 4) {
             binding.navigationBar.setRightText("股东明细");
             //修改RightText的布局参数让右边间距变小
