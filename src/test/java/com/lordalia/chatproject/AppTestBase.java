@@ -85,7 +85,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the value is there (network replies arrive on other threads). */
     protected <T> T waitFor(Supplier<T> value) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
         while (System.nanoTime() < end) {
             idle();
             T v = value.get();

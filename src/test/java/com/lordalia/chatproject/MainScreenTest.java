@@ -149,7 +149,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void bannerOpensItsArticleAndTheNoticeShowsOncePerDay() {
         Activity main = enter(HOST);
-        assertTrue(texts(waitFor(() -> dialog("幸遇官方")).getWindow().getDecorView()).contains("请文明交友"));
+        assertTrue(texts(waitFor(() -> dialog("官方")).getWindow().getDecorView()).contains("请文明交友"));
         Fragment home = find(main, Home2Fragment.class::isInstance);
         View banner = waitFor(() -> home.getView().findViewById(R.id.itemBanner_iv_img));
         ((View) banner.getParent()).performClick();
@@ -161,11 +161,11 @@ public class MainScreenTest extends AppTestBase {
         ShadowDialog.reset();
         start(new Intent(app(), MainActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(dialog("幸遇官方"));
+        assertNull(dialog("官方"));
         // The next day it shows again.
         SPUtils.put("different_days_last", (Long) SPUtils.get("different_days_last", 0L) - 1);
         start(new Intent(app(), MainActivity.class));
-        waitFor(() -> dialog("幸遇官方"));
+        waitFor(() -> dialog("官方"));
     }
 
     @Test

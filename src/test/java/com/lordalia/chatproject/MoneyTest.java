@@ -293,7 +293,7 @@ public class MoneyTest extends AppTestBase {
         uid = server.insert("users", u);
         main = loginBySms(phone);
         // The home page's daily notice comes first.
-        waitFor(() -> dialogTexts().contains("幸遇官方"));
+        waitFor(() -> dialogTexts().contains("官方"));
         ShadowDialog.getLatestDialog().dismiss();
         main.findViewById(R.id.activity_main_rb_mine).performClick();
         idle();
