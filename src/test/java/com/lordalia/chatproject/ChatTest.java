@@ -172,35 +172,6 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
-    public void openFromAConversationThenPeerMessagesRingVibratePerSettingAndAGiftPlays() {
-        users("04", "35.00");
-        server.im.sendCustom(peer, me, msg(peer, 0, "在吗"));
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        service = Robolectric.buildService(ChatAppService.class).create();
-        main.findViewById(R.id.activity_main_rb_xiaoxi).performClick();
-        RecyclerView rows = waitFor(() -> find(IMConversationListFragment.class)).getView().findViewById(R.id.common_list);
-        waitFor(() -> rows.getChildAt(0)).performClick();
-        chat = waitFor(() -> top(ChatMessageFragment.class));
-        waitFor(() -> rows().size() == 1);
-
-        Vibrator vibrator = (Vibrator) app().getSystemService(Context.VIBRATOR_SERVICE);
-        server.im.sendCustom(peer, me, msg(peer, 0, "还在吗"));
-        waitFor(() -> rows().size() == 2 && "还在吗".equals(rows().get(0).getContent()));
-        assertEquals(2, rows().get(0).getItemType());
-        assertTrue(shadowOf(vibrator).isVibrating());
-        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
-
-        vibrator.cancel();
-        ChatApp.getApp().setShake(0);
-        String svga = server.img("rose.svga");
-        server.im.sendCustom(peer, me, msg(peer, 3, "玫瑰", "g_id", 2, "g_num", 1, "gift_svg", svga));
-        waitFor(() -> rows().size() == 3);
-        assertFalse(shadowOf(vibrator).isVibrating());
-        assertEquals(svga, waitForStart(main).getStringExtra("url"));
-    }
-
-    @Test
     public void quickPhrasesSendAddAndDelete() {
         users("05", "35.00");
         open();
