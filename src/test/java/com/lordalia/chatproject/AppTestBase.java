@@ -18,8 +18,6 @@ import com.lordalia.chatproject.network.ServerApi;
 import com.lordalia.chatproject.util.DialogUtil;
 import com.lordalia.chatproject.util.SPUtils;
 
-import com.tencent.imsdk.v2.V2TIMManager;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -28,10 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -60,23 +55,6 @@ public abstract class AppTestBase {
                     f.set(null, null);
                 } catch (NoSuchFieldException ignored) {
                     // the class keeps its singleton under the other name
-                }
-            }
-        }
-        // The IM stand-in's session, poll thread and listeners belong to the previous test's screens.
-        for (Object manager : new Object[]{V2TIMManager.getInstance(), V2TIMManager.getMessageManager(),
-                V2TIMManager.getConversationManager(), V2TIMManager.getSignalingManager()}) {
-            for (Field f : manager.getClass().getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers())) {
-                    continue;
-                }
-                f.setAccessible(true);
-                if (f.getName().equals("token")) {
-                    f.set(manager, null);
-                } else if (f.get(manager) instanceof Collection) {
-                    ((Collection<?>) f.get(manager)).clear();
-                } else if (f.get(manager) instanceof Map) {
-                    ((Map<?, ?>) f.get(manager)).clear();
                 }
             }
         }
