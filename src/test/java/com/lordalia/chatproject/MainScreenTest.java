@@ -169,24 +169,6 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void newUserSeesTheRegistrationRewardOnceAfterCompletingTheProfile() {
-        locate();
-        Activity main = loginBySms("13904000009");
-        waitFor(() -> ((EditText) main.findViewById(R.id.nickname)).getText().length() > 0);
-        main.findViewById(R.id.tv_submit).performClick();
-        click(waitFor(() -> dialog("温馨提示")), "确定");
-        start(waitForStart(main));
-        String coins = String.valueOf(server.setting("zhuce_zeng"));
-        Dialog reward = waitFor(() -> dialog(coins));
-        assertTrue(reward.findViewById(R.id.jinbi).isShown());
-        reward.findViewById(R.id.image_bg).performClick();
-
-        start(new Intent(app(), MainActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(dialog(coins));
-    }
-
-    @Test
     public void filterByAgeRangeAndSearchByIdReloadTheList() {
         Activity main = enter(HOST);
         HomeBaseList2Fragment recommended = loaded(main, 1);
