@@ -7,7 +7,6 @@ import static stubserver.StubServer.ok;
 import static stubserver.Store.num;
 import static stubserver.Store.obj;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -29,7 +28,7 @@ final class RoutesCommunity {
             for (Map<String, Object> d : st.list("dynamics")) {
                 Map<String, Object> u = st.userById(num(d.get("uid")));
                 if (u == null || !c.p("id").isEmpty() && c.i("id") != num(u.get("id"))
-                        || c.p("id").isEmpty() && age.length == 2 && (age(u) < num(age[0]) || age(u) > num(age[1]))
+                        || c.p("id").isEmpty() && age.length == 2 && (RoutesMain.age(u) < num(age[0]) || RoutesMain.age(u) > num(age[1]))
                         || c.p("id").isEmpty() && c.i("type") == 3 && !follows(st, c.uid(), num(u.get("id")))) {
                     continue;
                 }
@@ -37,7 +36,7 @@ final class RoutesCommunity {
             }
             found.sort(Comparator.comparingInt(d -> -num(d.get("create_time"))));
             if (c.p("id").isEmpty() && c.i("type") == 1) {
-                found.sort(Comparator.comparingDouble(d -> distance(c.user, st.userById(num(d.get("uid"))))));
+                found.sort(Comparator.comparingDouble(d -> RoutesMain.distance(c.user, st.userById(num(d.get("uid"))))));
             } else if (c.p("id").isEmpty() && c.i("type") == 2) {
                 found.sort(Comparator.comparingInt(d -> -likes(st, num(d.get("id")))));
             }
@@ -48,7 +47,7 @@ final class RoutesCommunity {
                 Map<String, Object> u = st.userById(num(d.get("uid")));
                 items.add(obj("id", d.get("id"), "uid", d.get("uid"), "title", d.get("title"), "img", d.get("img"),
                         "create_time", d.get("create_time"), "thumbs", liked(st, c.uid(), num(d.get("id"))) ? 1 : 0,
-                        "gift_log", greeted(st, c.uid(), num(u.get("id"))) ? 1 : 0,
+                        "gift_log", RoutesMain.greeted(st, c.uid(), num(u.get("id"))) ? 1 : 0,
                         "member", obj("id", u.get("id"), "userId", u.get("userId"), "nickname", u.get("nickname"),
                                 "headimg", u.get("headimg"), "sex", u.get("sex"), "is_vip", u.get("is_vip"),
                                 "merge", "1".equals(String.valueOf(u.get("merge"))) ? "1" : "", "year", u.get("year"),
@@ -124,33 +123,5 @@ final class RoutesCommunity {
             }
         }
         return false;
-    }
-
-    private static boolean greeted(Store st, int from, int to) {
-        for (Map<String, Object> a : st.list("accost_log")) {
-            if (num(a.get("uid")) == from && num(a.get("to_id")) == to) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static int age(Map<String, Object> u) {
-        LocalDate now = LocalDate.now();
-        int month = num(u.get("month"));
-        int age = now.getYear() - num(u.get("year"));
-        return now.getMonthValue() < month || now.getMonthValue() == month && now.getDayOfMonth() < num(u.get("day")) ? age - 1 : age;
-    }
-
-    /** Kilometres between two users' positions; users without one sort last. */
-    private static double distance(Map<String, Object> a, Map<String, Object> b) {
-        if (!(a.get("lat") instanceof Number) || !(b.get("lat") instanceof Number)) {
-            return Double.MAX_VALUE;
-        }
-        double la1 = Math.toRadians(((Number) a.get("lat")).doubleValue());
-        double la2 = Math.toRadians(((Number) b.get("lat")).doubleValue());
-        double dl = Math.toRadians(((Number) b.get("lng")).doubleValue() - ((Number) a.get("lng")).doubleValue());
-        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dl / 2), 2);
-        return 12742 * Math.asin(Math.sqrt(h));
     }
 }

@@ -183,7 +183,7 @@ final class RoutesMain {
     }
 
     /** Kilometres between two users' positions; users without one sort last. */
-    private static double distance(Map<String, Object> a, Map<String, Object> b) {
+    static double distance(Map<String, Object> a, Map<String, Object> b) {
         if (!(a.get("lat") instanceof Number) || !(b.get("lat") instanceof Number)) {
             return Double.MAX_VALUE;
         }
@@ -199,7 +199,7 @@ final class RoutesMain {
         return p.length == 2 ? new int[]{num(p[0]), num(p[1])} : new int[]{0, Integer.MAX_VALUE};
     }
 
-    private static int age(Map<String, Object> u) {
+    static int age(Map<String, Object> u) {
         LocalDate now = LocalDate.now();
         int month = num(u.get("month"));
         int age = now.getYear() - num(u.get("year"));
@@ -213,7 +213,7 @@ final class RoutesMain {
         return s.store.sessions.containsValue(num(u.get("id")));
     }
 
-    private static boolean greeted(Store st, int from, int to) {
+    static boolean greeted(Store st, int from, int to) {
         for (Map<String, Object> a : st.list("accost_log")) {
             if (num(a.get("uid")) == from && num(a.get("to_id")) == to) {
                 return true;
