@@ -18,7 +18,10 @@ import com.lordalia.chatproject.network.ServerApi;
 import com.lordalia.chatproject.util.DialogUtil;
 import com.lordalia.chatproject.util.SPUtils;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +64,40 @@ public abstract class AppTestBase {
         Field stack = AppManager.class.getDeclaredField("activityStack");
         stack.setAccessible(true);
         ((List<?>) stack.get(AppManager.getInstance())).clear();
+    }
+
+    /**
+     * Replies still on their way belong to this test: they land here, not in the next test's app, where a stale
+     * user-info reply would log the old user in first. The IM session ends, so its poll stops handing on events.
+     */
+    @After
+    public void quiesce() throws Exception {
+        Field active = com.hjq.http.request.HttpRequest.class.getDeclaredField("ACTIVE");
+        active.setAccessible(true);
+        Field io = V2TIMManager.class.getDeclaredField("io");
+        io.setAccessible(true);
+        Field token = V2TIMManager.class.getDeclaredField("token");
+        token.setAccessible(true);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        int quietRounds = 0;
+        while (quietRounds < 2 && System.nanoTime() < end) {
+            token.set(V2TIMManager.getInstance(), null);
+            ((java.util.concurrent.ExecutorService) io.get(V2TIMManager.getInstance())).submit(() -> {
+            }).get();
+            Thread.sleep(50);
+            idle();
+            quietRounds = ((java.util.Set<?>) active.get(null)).isEmpty() ? quietRounds + 1 : 0;
+        }
+        // The IM listeners belong to this test's screens and services.
+        for (Object manager : new Object[]{V2TIMManager.getInstance(), V2TIMManager.getMessageManager(),
+                V2TIMManager.getConversationManager(), V2TIMManager.getSignalingManager()}) {
+            for (Field f : manager.getClass().getDeclaredFields()) {
+                if (f.getName().endsWith("isteners")) {
+                    f.setAccessible(true);
+                    ((List<?>) f.get(manager)).clear();
+                }
+            }
+        }
     }
 
     /** Gives consent and starts the SDKs as the privacy dialog's accept button does. */

@@ -107,6 +107,7 @@ public class ImTest extends AppTestBase {
         }
         assertFalse(text(row, R.id.tv_date).isEmpty());
 
+        Thread.sleep(1100); // conversations sort by message time in seconds
         server.im.sendCustom("2", me, chat("2", "在吗"));
         waitFor(() -> rows(list).equals("星河漫步|在吗|1;晴天小雨|你好|1;"));
         Thread.sleep(1100);

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -130,7 +131,7 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> nickname.getText().length() > 0);
         idleFor(500);
         v.findViewById(R.id.rb_woman).performClick();
-        idleFor(1000);
+        waitFor(() -> ReflectionHelpers.<String>getField(page, "headimg").contains("def_nv_"));
 
         v.findViewById(R.id.birthday_box).performClick();
         idle();
@@ -167,8 +168,7 @@ public class LoginTest extends AppTestBase {
         MainActivity main = (MainActivity) loginBySms("13903000004");
         View v = root(main).getView();
         TextView nickname = v.findViewById(R.id.nickname);
-        waitFor(() -> nickname.getText().length() > 0);
-        idleFor(1000);
+        waitFor(() -> nickname.getText().length() > 0 && !"".equals(ReflectionHelpers.getField(root(main), "headimg")));
         ((EditText) v.findViewById(R.id.code)).setText("NOSUCH");
         v.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));

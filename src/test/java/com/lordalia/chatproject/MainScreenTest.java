@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -166,6 +168,28 @@ public class MainScreenTest extends AppTestBase {
         SPUtils.put("different_days_last", (Long) SPUtils.get("different_days_last", 0L) - 1);
         start(new Intent(app(), MainActivity.class));
         waitFor(() -> dialog("官方"));
+    }
+
+    @Test
+    public void newUserSeesTheRegistrationRewardOnceAfterCompletingTheProfile() {
+        locate();
+        Activity main = loginBySms("13904000009");
+        AwesomeFragment form = top(main);
+        waitFor(() -> ((EditText) main.findViewById(R.id.nickname)).getText().length() > 0
+                && !"".equals(ReflectionHelpers.getField(form, "headimg"))); // both come from the server
+        main.findViewById(R.id.tv_submit).performClick();
+        Dialog saved = waitFor(() -> dialog("温馨提示"));
+        waitFor(() -> !TextUtils.isEmpty(ChatApp.getApp().getUser_2().getNickname())); // the main screen reads the refreshed user
+        click(saved, "确定");
+        start(waitForStart(main));
+        String coins = String.valueOf(server.setting("zhuce_zeng"));
+        Dialog reward = waitFor(() -> dialog(coins));
+        assertTrue(reward.findViewById(R.id.jinbi).isShown());
+        reward.findViewById(R.id.image_bg).performClick();
+
+        start(new Intent(app(), MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(dialog(coins));
     }
 
     @Test

@@ -124,6 +124,35 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void privacyChangesAreSavedShownAgainAndHonouredByTheProfile() {
+        settings("13910000005", 2, map("position", 1));
+        click(R.id.tf_settings_yinsi);
+        waitFor(() -> ((CompoundButton) v(R.id.position)).isChecked());
+        click(R.id.hometown);
+        click(R.id.dingxiang);
+        waitFor(() -> "1".equals(String.valueOf(((Map<?, ?>) me().get("privacy")).get("hometown"))));
+        assertEquals(0, ChatApp.getApp().getEnablePush());
+
+        back();
+        click(R.id.tf_settings_yinsi);
+        waitFor(() -> ((CompoundButton) v(R.id.hometown)).isChecked());
+        assertTrue(((CompoundButton) v(R.id.position)).isChecked());
+        assertFalse(((CompoundButton) v(R.id.dingxiang)).isChecked());
+
+        String me = String.valueOf(ChatApp.getApp().getUser_2().getId());
+        back();
+        click(R.id.log_out);
+        waitFor(() -> !Constants.isLogin);
+        waitForStart(main); // the app starts again at its launcher
+        user("13910000012", 1, null);
+        main = loginBySms("13910000012");
+        PersonDetailsFragment p = PersonDetailsFragment.newInstance(me);
+        ((AwesomeActivity) main).presentFragment(p);
+        waitFor(() -> text(R.id.tv_title).length() > 0);
+        assertEquals(View.INVISIBLE, v(R.id.dtv_city).getVisibility());
+    }
+
+    @Test
     public void soundAndVibrationSwitchesAreKeptAndUsedWhenAMessageArrives() {
         settings("13910000006", 2, null);
         AtomicInteger rings = new AtomicInteger();
