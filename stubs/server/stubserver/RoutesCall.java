@@ -6,6 +6,9 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Store.num;
 import static stubserver.Store.obj;
+import static stubserver.RoutesMoney.money;
+import static stubserver.RoutesMoney.text;
+import static stubserver.RoutesMoney.wallet;
 
 import java.util.Map;
 
@@ -133,23 +136,6 @@ final class RoutesCall {
     private static double coins(Map<String, Object> user) {
         Map<String, Object> w = wallet(user);
         return money(w.get("balance")) + money(w.get("zeng_balance"));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> wallet(Map<String, Object> user) {
-        return (Map<String, Object>) user.computeIfAbsent("wallet", k -> obj());
-    }
-
-    private static double money(Object o) {
-        try {
-            return o == null ? 0 : Double.parseDouble(String.valueOf(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String text(double v) {
-        return String.format("%.2f", v);
     }
 
     private static int now() {

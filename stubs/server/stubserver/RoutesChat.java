@@ -6,6 +6,9 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Store.num;
 import static stubserver.Store.obj;
+import static stubserver.RoutesMoney.money;
+import static stubserver.RoutesMoney.text;
+import static stubserver.RoutesMoney.wallet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,22 +204,5 @@ final class RoutesChat {
             st.list("chats").add(ch);
         }
         return ch;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> wallet(Map<String, Object> user) {
-        return (Map<String, Object>) user.computeIfAbsent("wallet", k -> obj());
-    }
-
-    private static double money(Object o) {
-        try {
-            return o == null ? 0 : Double.parseDouble(String.valueOf(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String text(double v) {
-        return String.format("%.2f", v);
     }
 }

@@ -241,7 +241,7 @@ final class RoutesMain {
         return p instanceof Map ? p : obj("uid", u.get("id"), "position", 0, "on_line", 0, "level", 0, "hometown", 0);
     }
 
-    private static List<Map<String, Object>> page(List<Map<String, Object>> all, StubServer.Call c) {
+    static List<Map<String, Object>> page(List<Map<String, Object>> all, StubServer.Call c) {
         int limit = c.i("limit") > 0 ? c.i("limit") : 20;
         int from = Math.min(all.size(), (Math.max(c.i("page"), 1) - 1) * limit);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));

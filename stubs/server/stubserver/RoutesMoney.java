@@ -6,6 +6,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Store.num;
 import static stubserver.Store.obj;
+import static stubserver.RoutesMain.page;
 
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -246,18 +247,12 @@ final class RoutesMoney {
         return rows;
     }
 
-    private static List<Map<String, Object>> page(List<Map<String, Object>> all, StubServer.Call c) {
-        int limit = c.i("limit") > 0 ? c.i("limit") : 20;
-        int from = Math.min(all.size(), (Math.max(c.i("page"), 1) - 1) * limit);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
-    }
-
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> wallet(Map<String, Object> user) {
+    static Map<String, Object> wallet(Map<String, Object> user) {
         return (Map<String, Object>) user.computeIfAbsent("wallet", k -> obj());
     }
 
-    private static double money(Object o) {
+    static double money(Object o) {
         try {
             return o == null ? 0 : Double.parseDouble(String.valueOf(o));
         } catch (NumberFormatException e) {
@@ -265,7 +260,7 @@ final class RoutesMoney {
         }
     }
 
-    private static String text(double v) {
+    static String text(double v) {
         return String.format("%.2f", v);
     }
 }

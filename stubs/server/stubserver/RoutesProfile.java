@@ -228,13 +228,7 @@ final class RoutesProfile {
 
     /** Kilometres between the two users' positions as "12.3", or "0" when one has none. */
     private static String distance(Map<String, Object> a, Map<String, Object> b) {
-        if (!(a.get("lat") instanceof Number) || !(b.get("lat") instanceof Number)) {
-            return "0";
-        }
-        double la1 = Math.toRadians(((Number) a.get("lat")).doubleValue());
-        double la2 = Math.toRadians(((Number) b.get("lat")).doubleValue());
-        double dl = Math.toRadians(((Number) b.get("lng")).doubleValue() - ((Number) a.get("lng")).doubleValue());
-        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dl / 2), 2);
-        return String.format("%.1f", 12742 * Math.asin(Math.sqrt(h)));
+        double km = RoutesMain.distance(a, b);
+        return km == Double.MAX_VALUE ? "0" : String.format("%.1f", km);
     }
 }

@@ -6,6 +6,9 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.Store.num;
 import static stubserver.Store.obj;
+import static stubserver.RoutesMain.page;
+import static stubserver.RoutesMoney.money;
+import static stubserver.RoutesMoney.text;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -470,23 +473,5 @@ final class RoutesSocial {
 
     private static long dayStart(LocalDate d) {
         return d.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
-    }
-
-    private static double money(Object o) {
-        try {
-            return o == null ? 0 : Double.parseDouble(String.valueOf(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String text(double v) {
-        return String.format("%.2f", v);
-    }
-
-    private static List<Map<String, Object>> page(List<Map<String, Object>> all, StubServer.Call c) {
-        int limit = c.i("limit") > 0 ? c.i("limit") : 20;
-        int from = Math.min(all.size(), (Math.max(c.i("page"), 1) - 1) * limit);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 }

@@ -72,22 +72,10 @@ public abstract class AppTestBase {
      */
     @After
     public void quiesce() throws Exception {
-        Field active = com.hjq.http.request.HttpRequest.class.getDeclaredField("ACTIVE");
-        active.setAccessible(true);
-        Field io = V2TIMManager.class.getDeclaredField("io");
-        io.setAccessible(true);
         Field token = V2TIMManager.class.getDeclaredField("token");
         token.setAccessible(true);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
-        int quietRounds = 0;
-        while (quietRounds < 2 && System.nanoTime() < end) {
-            token.set(V2TIMManager.getInstance(), null);
-            ((java.util.concurrent.ExecutorService) io.get(V2TIMManager.getInstance())).submit(() -> {
-            }).get();
-            Thread.sleep(50);
-            idle();
-            quietRounds = ((java.util.Set<?>) active.get(null)).isEmpty() ? quietRounds + 1 : 0;
-        }
+        token.set(V2TIMManager.getInstance(), null);
+        settle();
         // The IM listeners belong to this test's screens and services.
         for (Object manager : new Object[]{V2TIMManager.getInstance(), V2TIMManager.getMessageManager(),
                 V2TIMManager.getConversationManager(), V2TIMManager.getSignalingManager()}) {
@@ -97,6 +85,23 @@ public abstract class AppTestBase {
                     ((List<?>) f.get(manager)).clear();
                 }
             }
+        }
+    }
+
+    /** Runs the main looper until no request to the server or the IM cloud is on its way. */
+    protected void settle() throws Exception {
+        Field active = com.hjq.http.request.HttpRequest.class.getDeclaredField("ACTIVE");
+        active.setAccessible(true);
+        Field io = V2TIMManager.class.getDeclaredField("io");
+        io.setAccessible(true);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        int quietRounds = 0;
+        while (quietRounds < 2 && System.nanoTime() < end) {
+            ((java.util.concurrent.ExecutorService) io.get(V2TIMManager.getInstance())).submit(() -> {
+            }).get();
+            Thread.sleep(50);
+            idle();
+            quietRounds = ((java.util.Set<?>) active.get(null)).isEmpty() ? quietRounds + 1 : 0;
         }
     }
 
@@ -161,6 +166,18 @@ public abstract class AppTestBase {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of every shown text view under v, one a line. */
+    protected static String texts(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.widget.TextView && v.isShown()) {
+            sb.append(((android.widget.TextView) v).getText()).append('\n');
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
     }
 
     protected Intent nextStarted() {

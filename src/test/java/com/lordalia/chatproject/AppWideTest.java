@@ -378,13 +378,6 @@ public class AppWideTest extends AppTestBase {
     }
 
     /** The texts of a view tree (e.g. the latest dialog's). */
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
 
     /** A user's pause: screens ignore a second open within 600 ms of wall-clock time. */
     private void pause() {

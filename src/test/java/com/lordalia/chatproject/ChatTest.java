@@ -216,7 +216,8 @@ public class ChatTest extends AppTestBase {
         inDialog(R.id.tv_submit).performClick();
         assertEquals(me, String.valueOf(waitFor(() -> server.row("common_words", "name", "晚点聊")).get("uid")));
         // The phrase list is loaded again; until then the sheet holds the new phrase without its id.
-        waitFor(() -> ((CommonWordsListAdapter) labels.getAdapter()).getDatas().get(0).getId() == 1);
+        waitFor(() -> ((CommonWordsListAdapter) labels.getAdapter()).getDatas().stream()
+                .anyMatch(w -> "晚点聊".equals(w.getName()) && w.getId() != 0));
         view(R.id.tv_common_word).performClick();
         ((View) waitFor(() -> find(inDialog(R.id.dialog_recycleView), "晚点聊")).getParent()).findViewById(R.id.img_del).performClick();
         waitFor(() -> server.row("common_words", "name", "晚点聊") == null);

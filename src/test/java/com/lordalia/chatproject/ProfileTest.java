@@ -73,14 +73,14 @@ public class ProfileTest extends AppTestBase {
         voiceClips();
         View p = profile(loginBySms(VIEWER), "92");
         assertEquals(2, ((RecyclerView) p.findViewById(R.id.rl_user_photos)).getAdapter().getItemCount());
-        assertEquals(Arrays.asList("教师", "163cm", "46kg", "硕士", "5万-10万", "单身", "自己住"), texts(p.findViewById(R.id.fl_tag_root)));
-        assertEquals(Arrays.asList("成熟", "幽默"), texts(p.findViewById(R.id.tag_like)));
-        assertEquals("听我唱首歌吧。 天津市 113.1km", text(p, R.id.tv_signature) + " " + texts(p.findViewById(R.id.dtv_city)).get(0)
-                + " " + texts(p.findViewById(R.id.dtv_distance)).get(0));
-        assertTrue(texts(p.findViewById(R.id.dtv_age)).get(0).matches("\\d+岁"));
+        assertEquals(Arrays.asList("教师", "163cm", "46kg", "硕士", "5万-10万", "单身", "自己住"), shownTexts(p.findViewById(R.id.fl_tag_root)));
+        assertEquals(Arrays.asList("成熟", "幽默"), shownTexts(p.findViewById(R.id.tag_like)));
+        assertEquals("听我唱首歌吧。 天津市 113.1km", text(p, R.id.tv_signature) + " " + shownTexts(p.findViewById(R.id.dtv_city)).get(0)
+                + " " + shownTexts(p.findViewById(R.id.dtv_distance)).get(0));
+        assertTrue(shownTexts(p.findViewById(R.id.dtv_age)).get(0).matches("\\d+岁"));
         assertEquals(View.GONE, p.findViewById(R.id.tv_tag_lv).getVisibility());
         assertEquals(View.VISIBLE, p.findViewById(R.id.bottom_menu).getVisibility());
-        waitFor(() -> texts(p.findViewById(R.id.list_dynamic)).contains("今天在江边唱歌"));
+        waitFor(() -> shownTexts(p.findViewById(R.id.list_dynamic)).contains("今天在江边唱歌"));
         assertNotNull(server.row("footprints", "uid", 91)); // the visit is on her visitors list
     }
 
@@ -106,7 +106,7 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> "已关注".equals(follow.getText().toString()));
         back(main);
         mine(main, R.id.my_like).performClick();
-        waitFor(() -> top(main, MyFriendFragment.class) != null && texts(top(main, MyFriendFragment.class).getView()).contains("会唱歌的鱼"));
+        waitFor(() -> top(main, MyFriendFragment.class) != null && shownTexts(top(main, MyFriendFragment.class).getView()).contains("会唱歌的鱼"));
         back(main);
         TextView again = profile(main, "92").findViewById(R.id.tv_gz);
         assertEquals("已关注", again.getText().toString());
@@ -139,7 +139,7 @@ public class ProfileTest extends AppTestBase {
         back(main);
         mine(main, R.id.to_settings).performClick();
         waitFor(() -> (View) main.findViewById(R.id.tf_settings_heimingdan)).performClick();
-        waitFor(() -> top(main, HeiMingDanFragment.class) != null && texts(top(main, HeiMingDanFragment.class).getView()).contains("会唱歌的鱼"));
+        waitFor(() -> top(main, HeiMingDanFragment.class) != null && shownTexts(top(main, HeiMingDanFragment.class).getView()).contains("会唱歌的鱼"));
         back(main);
         back(main);
         profile(main, "92").findViewById(R.id.head_more).performClick();
@@ -224,7 +224,7 @@ public class ProfileTest extends AppTestBase {
         waitFor(() -> "170cm".equals(text(again, R.id.height)));
         assertEquals("新的名字 1996-2-29 不介意 北京市 认真生活", String.join(" ", text(again, R.id.nickname),
                 text(again, R.id.birthday), text(again, R.id.cohabitation), text(again, R.id.address), text(again, R.id.autograph)));
-        assertEquals(Arrays.asList("幽默", "上进"), texts(again.findViewById(R.id.sexlike_labels)));
+        assertEquals(Arrays.asList("幽默", "上进"), shownTexts(again.findViewById(R.id.sexlike_labels)));
     }
 
     @Test
@@ -235,7 +235,7 @@ public class ProfileTest extends AppTestBase {
             View e = editor(loginBySms(EDITOR));
             e.findViewById(R.id.sexlike_box).performClick();
             View labels = find(dialogWith(LabelsView.class), LabelsView.class, 0);
-            assertEquals(Arrays.asList("成熟", "幽默", "上进", "稳重", "有担当"), texts(labels));
+            assertEquals(Arrays.asList("成熟", "幽默", "上进", "稳重", "有担当"), shownTexts(labels));
         } finally {
             server.setting("nanlike", men);
         }
@@ -427,7 +427,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     /** The shown, non-empty texts under v. */
-    private static List<String> texts(View v) {
+    private static List<String> shownTexts(View v) {
         List<View> views = new ArrayList<>();
         collect(v, TextView.class, views);
         List<String> out = new ArrayList<>();

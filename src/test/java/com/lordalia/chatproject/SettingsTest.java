@@ -74,7 +74,8 @@ public class SettingsTest extends AppTestBase {
         click(R.id.settings_shoufei);
         waitFor(() -> "10".equals(text(R.id.voice_price)));
         click(R.id.voice);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown.isShowing() && shown.findViewById(R.id.labels) != null).findFirst().orElse(null));
         ((ViewGroup) d.findViewById(R.id.labels)).getChildAt(1).performClick();
         d.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "30".equals(text(R.id.voice_price)));
@@ -139,16 +140,12 @@ public class SettingsTest extends AppTestBase {
         assertTrue(((CompoundButton) v(R.id.position)).isChecked());
         assertFalse(((CompoundButton) v(R.id.dingxiang)).isChecked());
 
-        String me = String.valueOf(ChatApp.getApp().getUser_2().getId());
+        // Another user who hides the hometown: the profile page leaves the city out.
         back();
-        click(R.id.log_out);
-        waitFor(() -> !Constants.isLogin);
-        waitForStart(main); // the app starts again at its launcher
-        user("13910000012", 1, null);
-        main = loginBySms("13910000012");
-        PersonDetailsFragment p = PersonDetailsFragment.newInstance(me);
-        ((AwesomeActivity) main).presentFragment(p);
-        waitFor(() -> text(R.id.tv_title).length() > 0);
+        user("13910000012", 1, map("hometown", 1));
+        Object other = server.row("users", "phone", "13910000012").get("id");
+        ((AwesomeActivity) main).presentFragment(PersonDetailsFragment.newInstance(String.valueOf(other)));
+        waitFor(() -> top() instanceof PersonDetailsFragment && text(R.id.tv_title).length() > 0);
         assertEquals(View.INVISIBLE, v(R.id.dtv_city).getVisibility());
     }
 
@@ -179,12 +176,14 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void blacklistEntryIsShownAndRemoved() {
+    public void blacklistEntryIsShownAndRemoved() throws Exception {
         settings("13910000007", 2, null);
         int me = ChatApp.getApp().getUser_2().getId();
         server.insert("blacks", map("uid", me, "to_id", 1, "create_time", 1));
         click(R.id.tf_settings_heimingdan);
-        View del = waitFor(() -> v(R.id.del_btn));
+        waitFor(() -> v(R.id.del_btn));
+        settle(); // the list may load again, with new rows
+        View del = v(R.id.del_btn);
         assertEquals("晴天小雨", text(R.id.nickname));
         del.performClick();
         idle();
@@ -203,7 +202,7 @@ public class SettingsTest extends AppTestBase {
         try {
             click(R.id.about);
             click(R.id.tv_test);
-            assertTrue(viewTexts(top().requireView()).contains("测试页面\t" + BuildConfig.VERSION_NAME));
+            assertTrue(texts(top().requireView()).contains("测试页面\t" + BuildConfig.VERSION_NAME));
         } finally {
             LogUtil.isNeedLog = false;
         }
@@ -380,19 +379,6 @@ public class SettingsTest extends AppTestBase {
     }
 
     private String dialogTexts() {
-        return viewTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    private static String viewTexts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(viewTexts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 }
