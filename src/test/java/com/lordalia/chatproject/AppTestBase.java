@@ -89,19 +89,23 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper until no request to the server or the IM cloud is on its way. */
-    protected void settle() throws Exception {
-        Field active = com.hjq.http.request.HttpRequest.class.getDeclaredField("ACTIVE");
-        active.setAccessible(true);
-        Field io = V2TIMManager.class.getDeclaredField("io");
-        io.setAccessible(true);
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
-        int quietRounds = 0;
-        while (quietRounds < 2 && System.nanoTime() < end) {
-            ((java.util.concurrent.ExecutorService) io.get(V2TIMManager.getInstance())).submit(() -> {
-            }).get();
-            Thread.sleep(50);
-            idle();
-            quietRounds = ((java.util.Set<?>) active.get(null)).isEmpty() ? quietRounds + 1 : 0;
+    protected void settle() {
+        try {
+            Field active = com.hjq.http.request.HttpRequest.class.getDeclaredField("ACTIVE");
+            active.setAccessible(true);
+            Field io = V2TIMManager.class.getDeclaredField("io");
+            io.setAccessible(true);
+            long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+            int quietRounds = 0;
+            while (quietRounds < 2 && System.nanoTime() < end) {
+                ((java.util.concurrent.ExecutorService) io.get(V2TIMManager.getInstance())).submit(() -> {
+                }).get();
+                Thread.sleep(50);
+                idle();
+                quietRounds = ((java.util.Set<?>) active.get(null)).isEmpty() ? quietRounds + 1 : 0;
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 

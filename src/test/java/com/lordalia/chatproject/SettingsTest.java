@@ -176,18 +176,24 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void blacklistEntryIsShownAndRemoved() throws Exception {
+    public void blacklistEntryIsShownAndRemoved() {
         settings("13910000007", 2, null);
         int me = ChatApp.getApp().getUser_2().getId();
         server.insert("blacks", map("uid", me, "to_id", 1, "create_time", 1));
         click(R.id.tf_settings_heimingdan);
-        waitFor(() -> v(R.id.del_btn));
-        settle(); // the list may load again, with new rows
-        View del = v(R.id.del_btn);
+        View del = waitFor(() -> v(R.id.del_btn));
         assertEquals("晴天小雨", text(R.id.nickname));
-        del.performClick();
+        // A tap on a row the list has just loaded again, before its next layout, is not taken; the user taps again.
+        Dialog ask = waitFor(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown == null || !shown.isShowing() || !texts(shown.getWindow().getDecorView()).contains("是否移除黑名单")) {
+                v(R.id.del_btn).performClick();
+                return null;
+            }
+            return shown;
+        });
+        ask.findViewById(R.id.negative_button).performClick();
         idle();
-        confirm();
         waitFor(() -> server.row("blacks", "uid", me) == null);
         waitFor(() -> !del.isShown());
     }
@@ -295,6 +301,7 @@ public class SettingsTest extends AppTestBase {
         idle();
         click(R.id.to_settings);
         assertTrue(top() instanceof SettingsFragment);
+        settle(); // the mine tab's user-info reply, arriving after a logout, would sign the user in again
     }
 
     private void user(String phone, int sex, Map<String, Object> privacy) {

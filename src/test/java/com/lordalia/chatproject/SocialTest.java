@@ -267,6 +267,7 @@ public class SocialTest extends AppTestBase {
         main.findViewById(R.id.activity_main_rb_mine).performClick();
         idle();
         click(R.id.to_settings);
+        settle(); // the mine tab's user-info reply, arriving after a logout, would sign the user in again
         click(R.id.log_out);
         waitFor(() -> !Constants.isLogin);
         while (nextStarted() != null) {
