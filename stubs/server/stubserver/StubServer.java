@@ -505,7 +505,7 @@ public final class StubServer {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

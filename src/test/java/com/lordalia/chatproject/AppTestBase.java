@@ -109,6 +109,15 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Destroys the IM service as the system would; its logout reaches the IM cloud before the test goes on. */
+    protected void destroyImService(org.robolectric.android.controller.ServiceController<?> service, String user)
+            throws InterruptedException {
+        service.destroy();
+        waitFor(() -> !server.im.isOnline(user));
+        Thread.sleep(200);
+        idle();
+    }
+
     /** Gives consent and starts the SDKs as the privacy dialog's accept button does. */
     protected void consent() {
         SPUtils.put("privacy_status", "1");

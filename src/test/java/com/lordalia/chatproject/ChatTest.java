@@ -99,10 +99,7 @@ public class ChatTest extends AppTestBase {
     @After
     public void stopService() throws Exception {
         if (service != null) {
-            service.destroy();
-            waitFor(() -> !server.im.isOnline(me));
-            Thread.sleep(200);
-            idle();
+            destroyImService(service, me);
         }
     }
 

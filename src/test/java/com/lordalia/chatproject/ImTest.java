@@ -66,10 +66,7 @@ public class ImTest extends AppTestBase {
     @After
     public void stopService() throws Exception {
         if (service != null) {
-            service.destroy();
-            waitFor(() -> !server.im.isOnline(me));
-            Thread.sleep(200);
-            idle();
+            destroyImService(service, me);
         }
     }
 
