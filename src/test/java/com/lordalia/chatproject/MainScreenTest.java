@@ -196,6 +196,12 @@ public class MainScreenTest extends AppTestBase {
     public void filterByAgeRangeAndSearchByIdReloadTheList() {
         Activity main = enter(HOST);
         HomeBaseList2Fragment recommended = loaded(main, 1);
+        // Visiting the other tabs leaves the home page and its lists in place.
+        for (int tab : new int[]{R.id.activity_main_rb_shequ, R.id.activity_main_rb_xiaoxi, R.id.activity_main_rb_mine,
+                R.id.activity_main_rb_home}) {
+            main.findViewById(tab).performClick();
+            idle();
+        }
         main.findViewById(R.id.frag_home_img_shaixuan).performClick();
         Dialog filter = waitFor(() -> dialog("搜索"));
         drag(filter.findViewById(R.id.seekbar_age), 18, 25);

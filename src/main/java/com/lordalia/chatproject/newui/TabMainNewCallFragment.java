@@ -76,6 +76,8 @@ public class TabMainNewCallFragment extends LazyLoadViewBindingFragment<FragMain
         fragmentList.add(new MessageFragment());
         fragmentList.add(new MineFragment());
         binding.activityMainViewpager.setAdapter(new FragmentPagerAdapter(activity, fragmentList));
+        // The pages keep their views: they build their own pagers anew in initView.
+        binding.activityMainViewpager.setOffscreenPageLimit(fragmentList.size() - 1);
         // The pages hold horizontal pagers of their own, so only the tabs switch pages.
         binding.activityMainViewpager.setUserInputEnabled(false);
 
