@@ -168,6 +168,22 @@ public class ImTest extends AppTestBase {
     }
 
     @Test
+    public void aConversationStartedAsTheTabOpensAgainIsOneRow() throws Exception {
+        login("13906000009");
+        startImService();
+        RecyclerView list = openTab();
+        main.findViewById(R.id.activity_main_rb_mine).performClick();
+        idle();
+        // The tab reloads its list as it opens; the IM cloud reports the new conversation on its next poll.
+        server.im.sendCustom("1", me, chat("1", "你好"));
+        openTab();
+        waitFor(() -> rows(list).contains("你好"));
+        Thread.sleep(1100);
+        settle();
+        assertEquals("晴天小雨|你好|1;", rows(list));
+    }
+
+    @Test
     public void customerServiceRowOpensTheKefuChat() {
         login("13906000005");
         openTab();

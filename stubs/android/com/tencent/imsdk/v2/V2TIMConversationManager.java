@@ -10,10 +10,14 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMConversationManager {
     final List<V2TIMConversationListener> listeners = new CopyOnWriteArrayList<>();
+    /** Conversations this session has handed to the app; the SDK reports one of them as changed, never as new again. */
+    final Set<String> known = ConcurrentHashMap.newKeySet();
 
     V2TIMConversationManager() {
     }
@@ -28,7 +32,11 @@ public class V2TIMConversationManager {
 
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         V2TIMManager.getInstance().request("convs", V2TIMManager.body("next", nextSeq, "count", count),
-                r -> callback.onSuccess(new V2TIMConversationResult(r.getLong("next"), V2TIMConversation.list(r.getJSONArray("convs")))),
+                r -> {
+                    List<V2TIMConversation> list = V2TIMConversation.list(r.getJSONArray("convs"));
+                    for (V2TIMConversation c : list) known.add(c.getConversationID());
+                    callback.onSuccess(new V2TIMConversationResult(r.getLong("next"), list));
+                },
                 callback::onError);
     }
 

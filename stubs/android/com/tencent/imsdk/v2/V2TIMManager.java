@@ -77,6 +77,7 @@ public class V2TIMManager {
     public void login(String userID, String userSig, V2TIMCallback callback) {
         String h = host();
         token = null;
+        CONVERSATIONS.known.clear();
         main(() -> { for (V2TIMSDKListener l : sdkListeners) l.onConnecting(); });
         int attempt = ++logins;
         request("login", body("user", userID, "sig", userSig), r -> {
@@ -222,14 +223,20 @@ public class V2TIMManager {
                     for (V2TIMAdvancedMsgListener l : MESSAGES.listeners) l.onRecvMessageModified(changed);
                     break;
                 case "conv":
-                    List<V2TIMConversation> list = V2TIMConversation.list(e.getJSONArray("convs"));
+                    // New only the first time this session hands the conversation on, however it was loaded.
+                    List<V2TIMConversation> fresh = new ArrayList<>();
+                    List<V2TIMConversation> known = new ArrayList<>();
+                    for (V2TIMConversation c : V2TIMConversation.list(e.getJSONArray("convs"))) {
+                        (CONVERSATIONS.known.add(c.getConversationID()) && e.optBoolean("isNew") ? fresh : known).add(c);
+                    }
                     for (V2TIMConversationListener l : CONVERSATIONS.listeners) {
-                        if (e.optBoolean("isNew")) l.onNewConversation(list);
-                        else l.onConversationChanged(list);
+                        if (!fresh.isEmpty()) l.onNewConversation(fresh);
+                        if (!known.isEmpty()) l.onConversationChanged(known);
                     }
                     break;
                 case "convDeleted":
                     List<String> ids = strings(e.getJSONArray("ids"));
+                    CONVERSATIONS.known.removeAll(ids);
                     for (V2TIMConversationListener l : CONVERSATIONS.listeners) l.onConversationDeleted(ids);
                     break;
                 case "unread":
