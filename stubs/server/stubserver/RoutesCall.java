@@ -124,13 +124,10 @@ final class RoutesCall {
         Map<String, Object> earner = st.userById(num(room.get("payer")) == num(room.get("uid"))
                 ? num(room.get("to_id")) : num(room.get("uid")));
         double cost = Math.min(coins(payer), (seconds / 60 + 1) * num(room.get("money")));
-        Map<String, Object> w = wallet(payer);
-        double zeng = money(w.get("zeng_balance"));
-        w.put("zeng_balance", text(Math.max(0, zeng - cost)));
-        w.put("balance", text(money(w.get("balance")) - Math.max(0, cost - zeng)));
-        Map<String, Object> e = wallet(earner);
-        e.put("integral", text(money(e.get("integral")) + cost));
-        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+        String time = String.format("%02d:%02d", seconds / 60, seconds % 60);
+        String what = (num(room.get("type")) == 2 ? "视频通话 " : "语音通话 ") + time;
+        RoutesMoney.charge(st, payer, earner, cost, what, what);
+        return time;
     }
 
     private static double coins(Map<String, Object> user) {

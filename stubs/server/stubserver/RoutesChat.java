@@ -54,12 +54,14 @@ final class RoutesChat {
                 }
             }
             double price;
+            String what = "消息";
             if (type == 3) {
                 Map<String, Object> gift = st.find("gifts", "id", c.i("g_id"));
                 if (gift == null || c.i("g_num") < 1) {
                     return fail("礼物不存在");
                 }
                 price = Double.parseDouble(String.valueOf(gift.get("price"))) * c.i("g_num");
+                what = "礼物 " + gift.get("name") + "x" + c.i("g_num");
             } else {
                 Object charge = peer.get("member_charge");
                 price = kefu ? 0 : num(charge instanceof Map ? ((Map<?, ?>) charge).get("chat") : st.settings().get("chat_price"));
@@ -70,10 +72,7 @@ final class RoutesChat {
             if (price > zeng + balance) {
                 return fail("余额不足，请充值");
             }
-            wallet.put("zeng_balance", text(Math.max(0, zeng - price)));
-            wallet.put("balance", text(balance - Math.max(0, price - zeng)));
-            Map<String, Object> earn = wallet(peer);
-            earn.put("integral", text(money(earn.get("integral")) + price));
+            RoutesMoney.charge(st, c.user, peer, price, "发送" + what, "收到" + what);
 
             int now = (int) (System.currentTimeMillis() / 1000);
             Map<String, Object> chat = chat(st, me, to, now);

@@ -88,6 +88,7 @@ final class RoutesLogin {
             // The same counts as the mine tab's api/user_info/getUser, so either reply can render it.
             info.put("like", RoutesMain.follows(st, c.uid()));
             info.put("footprint", RoutesMain.visitors(st, c.uid(), 0));
+            info.put("today", RoutesMoney.today(st, c.uid()));
             return info;
         });
 

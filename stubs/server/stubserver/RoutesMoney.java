@@ -11,6 +11,8 @@ import static stubserver.RoutesMain.page;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +22,8 @@ import java.util.Map;
  * "zfb" {id, uid, type 1, name, account, phone, id_card}, "bank_cards" {uid, card_id, cert_id, card_name, tel_no},
  * "contracts" {id, uid, status (1 signed)}, "withdrawals" {id, uid, price, integral, type, account, status
  * (1 under review), create_time}, "wallet_logs" {id, uid, content, status (2 expense), price, send_type
- * (1 coins, 2 points), balance, type (1-4 the detail tabs), create_time}; seed "withdraw_amounts" {id, price, integral}.
+ * (1 coins, 2 points, 3 gift coins), balance, type (1-3 the detail tabs: social earnings, rewards, recharge
+ * rewards; 0 other), create_time}; seed "withdraw_amounts" {id, price, integral}.
  */
 final class RoutesMoney {
 
@@ -169,8 +172,7 @@ final class RoutesMoney {
             long now = System.currentTimeMillis() / 1000;
             st.list("withdrawals").add(obj("id", st.nextId("withdrawals"), "uid", c.uid(), "price", amount.get("price"),
                     "integral", amount.get("integral"), "type", type, "account", c.p("account"), "status", 1, "create_time", now));
-            st.list("wallet_logs").add(obj("id", st.nextId("wallet_logs"), "uid", c.uid(), "content", "提现", "status", 2,
-                    "price", text(points), "send_type", 2, "balance", balance, "type", 0, "create_time", String.valueOf(now)));
+            log(st, c.user, "提现", 2, points, 2, balance, 0);
             return ok("提现申请已提交，请等待审核", obj());
         });
 
@@ -198,6 +200,43 @@ final class RoutesMoney {
         });
 
         s.route("api/Wallet/getWithdrawal", true, c -> page(newestFirst(mine(st, "withdrawals", c.uid())), c));
+    }
+
+    /**
+     * Books a charge: the payer's gift coins go first, then coins; the earner gets the price as points (social
+     * earnings, type 1). Each part spent and the earning leave a wallet_logs row.
+     */
+    static void charge(Store st, Map<String, Object> payer, Map<String, Object> earner, double price, String spent, String earned) {
+        Map<String, Object> w = wallet(payer);
+        double zeng = Math.min(price, money(w.get("zeng_balance")));
+        w.put("zeng_balance", text(money(w.get("zeng_balance")) - zeng));
+        w.put("balance", text(money(w.get("balance")) - (price - zeng)));
+        Map<String, Object> e = wallet(earner);
+        e.put("integral", text(money(e.get("integral")) + price));
+        log(st, payer, spent, 2, zeng, 3, w.get("zeng_balance"), 0);
+        log(st, payer, spent, 2, price - zeng, 1, w.get("balance"), 0);
+        log(st, earner, earned, 1, price, 2, e.get("integral"), 1);
+    }
+
+    /** A wallet_logs row for a non-zero amount; balance is the wallet's figure after it, in send_type's unit. */
+    static void log(Store st, Map<String, Object> user, String content, int status, double price, int sendType, Object balance, int type) {
+        if (price > 0) {
+            st.list("wallet_logs").add(obj("id", st.nextId("wallet_logs"), "uid", num(user.get("id")), "content", content,
+                    "status", status, "price", text(price), "send_type", sendType, "balance", balance, "type", type,
+                    "create_time", String.valueOf(System.currentTimeMillis() / 1000)));
+        }
+    }
+
+    /** Points earned since midnight, as the withdraw screen's today's income. */
+    static String today(Store st, int uid) {
+        long from = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        double sum = 0;
+        for (Map<String, Object> l : mine(st, "wallet_logs", uid)) {
+            if (num(l.get("status")) != 2 && num(l.get("send_type")) == 2 && num(l.get("create_time")) >= from) {
+                sum += money(l.get("price"));
+            }
+        }
+        return text(sum);
     }
 
     /** A new unpaid order for a plan (by pid, at its price) and what the chosen way to pay needs to start. */

@@ -459,8 +459,7 @@ final class RoutesSocial {
         Map<String, Object> w = (Map<String, Object>) u.computeIfAbsent("wallet", k -> obj());
         String balance = text(money(w.get("balance")) + coins);
         w.put("balance", balance);
-        st.list("wallet_logs").add(obj("id", st.nextId("wallet_logs"), "uid", u.get("id"), "content", what, "status", 1,
-                "price", text(coins), "send_type", 1, "balance", balance, "type", 2, "create_time", String.valueOf(now())));
+        RoutesMoney.log(st, u, what, 1, coins, 1, balance, 2);
     }
 
     private static int done(boolean b) {

@@ -273,6 +273,26 @@ public class MoneyTest extends AppTestBase {
         waitFor(() -> shown(cz).contains("-100.00积分"));
     }
 
+    @Test
+    public void aGiftReceivedIsTodaysIncomeAndASocialEarningForHerAndAnExpenseForHim() throws Exception {
+        shouYi("13911000010", 2, false);
+        assertEquals("0.00", text(R.id.income));
+        // 山海有约 (4) sends her 23 roses of 10 coins: his 20 gift coins go first.
+        server.as("4", "api/tencent_im/sendmsg", "to_id", uid, "type", 3, "g_id", 2, "g_num", 23, "content", "[礼物]");
+        settle();
+        back(1);
+        click(R.id.myshouyi);
+        waitFor(() -> "230.00".equals(text(R.id.income)));
+        details(main);
+        waitFor(() -> shown(main).contains("收到礼物 玫瑰x23") && shown(main).contains("+230.00积分"));
+        StringBuilder his = new StringBuilder();
+        for (Map<String, Object> l : server.rows("wallet_logs", "uid", 4)) {
+            his.append(l.get("content")).append(' ').append(l.get("status")).append(' ').append(l.get("price"))
+                    .append(' ').append(l.get("send_type")).append(' ').append(l.get("balance")).append(';');
+        }
+        assertEquals("发送礼物 玫瑰x23 2 20.00 3 0.00;发送礼物 玫瑰x23 2 210.00 1 290.00;", his.toString());
+    }
+
     /** What the WeChat app sends back to the app's entry activity. */
     private Activity fromWeChat(Class<? extends Activity> entry, Bundle resp) {
         resp.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
