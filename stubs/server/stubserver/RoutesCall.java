@@ -59,38 +59,13 @@ final class RoutesCall {
             return obj();
         });
 
-        // Either party ends the call, naming the other as to_id. The other party gets a call record (chat
-        // type 4 voice / 5 video) in IM, which its call screen takes as the end of the call.
+        // Either party ends the call, naming the other as to_id.
         s.route("api/tencent_im/jsRoom", true, c -> {
             Map<String, Object> room = st.find("rooms", "id", c.i("id"));
             if (room == null || !parties(room, c.uid(), c.i("to_id"))) {
                 return fail("通话不存在");
             }
-            int state = num(room.get("state"));
-            if (state == 2) {
-                return obj();
-            }
-            room.put("state", 2);
-            boolean caller = num(room.get("uid")) == c.uid();
-            String content = state == 0 ? (caller ? "已取消" : "已拒绝") : "已挂断 通话时长 " + settle(st, room);
-            int now = now();
-            Map<String, Object> chat = null;
-            for (Map<String, Object> ch : st.list("chats")) {
-                if (parties(ch, c.uid(), c.i("to_id"))) {
-                    chat = ch;
-                }
-            }
-            if (chat == null) {
-                chat = obj("id", st.nextId("chats"), "uid", c.uid(), "to_id", c.i("to_id"), "create_time", now);
-                st.list("chats").add(chat);
-            }
-            int type = num(room.get("type")) == 2 ? 5 : 4;
-            int id = st.nextId("sms");
-            st.list("sms").add(obj("id", id, "uid", c.uid(), "to_uid", c.i("to_id"), "cid", chat.get("id"), "type", type,
-                    "content", content, "time", now, "isRevoked", 0));
-            s.im.sendCustom(String.valueOf(c.uid()), c.p("to_id"), StubServer.GSON.toJson(obj("id", String.valueOf(id),
-                    "uid", String.valueOf(c.uid()), "to_id", c.i("to_id"), "cid", chat.get("id"), "type", type,
-                    "content", content, "time", now, "nick", c.user.get("nickname"), "avatar", c.user.get("headimg"))));
+            end(s, room, c.user);
             return obj();
         });
 
@@ -109,6 +84,56 @@ final class RoutesCall {
                     "type", c.p("type"), "create_time", now()));
             return ok("反馈成功", obj());
         });
+    }
+
+    /**
+     * Ends a call as user's hang-up: an answered one is settled. The other party gets the call record (chat type
+     * 4 voice / 5 video) in IM, which its call screen takes as the end of the call. An ended call stays as it is.
+     */
+    private static void end(StubServer s, Map<String, Object> room, Map<String, Object> user) {
+        Store st = s.store;
+        int me = num(user.get("id"));
+        int to = num(room.get("uid")) == me ? num(room.get("to_id")) : num(room.get("uid"));
+        int state = num(room.get("state"));
+        if (state == 2) {
+            return;
+        }
+        room.put("state", 2);
+        boolean caller = num(room.get("uid")) == me;
+        String content = state == 0 ? (caller ? "已取消" : "已拒绝") : "已挂断 通话时长 " + settle(st, room);
+        int now = now();
+        Map<String, Object> chat = null;
+        for (Map<String, Object> ch : st.list("chats")) {
+            if (parties(ch, me, to)) {
+                chat = ch;
+            }
+        }
+        if (chat == null) {
+            chat = obj("id", st.nextId("chats"), "uid", me, "to_id", to, "create_time", now);
+            st.list("chats").add(chat);
+        }
+        int type = num(room.get("type")) == 2 ? 5 : 4;
+        int id = st.nextId("sms");
+        st.list("sms").add(obj("id", id, "uid", me, "to_uid", to, "cid", chat.get("id"), "type", type,
+                "content", content, "time", now, "isRevoked", 0));
+        s.im.sendCustom(String.valueOf(me), String.valueOf(to), StubServer.GSON.toJson(obj("id", String.valueOf(id),
+                "uid", String.valueOf(me), "to_id", to, "cid", chat.get("id"), "type", type,
+                "content", content, "time", now, "nick", user.get("nickname"), "avatar", user.get("headimg"))));
+    }
+
+    /**
+     * A party left the call's TRTC room without hanging up (app killed, network lost): the room-exit notice ends
+     * an answered call as that party's hang-up.
+     */
+    static void left(StubServer s, String roomNum, String user) {
+        synchronized (s.store) {
+            Map<String, Object> room = s.store.find("rooms", "id", num(roomNum));
+            Map<String, Object> u = s.store.userById(num(user));
+            if (room != null && u != null && num(room.get("state")) == 1
+                    && (num(room.get("uid")) == num(user) || num(room.get("to_id")) == num(user))) {
+                end(s, room, u);
+            }
+        }
     }
 
     private static boolean parties(Map<String, Object> m, int a, int b) {

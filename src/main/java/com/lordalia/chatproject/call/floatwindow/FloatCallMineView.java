@@ -44,6 +44,12 @@ public class FloatCallMineView extends FrameLayout {
             binding.flContainer.removeAllViews();
             binding.flContainer.addView(remote, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
+    }
+
+    /** The call screen stores its start time after updateView, before the service shows this window. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         long base = CallingStatusManager.sharedInstance(getContext()).getKeepTime();
         binding.cmDurationFloat.setBase(base > 0 ? base : SystemClock.elapsedRealtime());
         binding.cmDurationFloat.start();
