@@ -87,7 +87,7 @@ final class RoutesMain {
                 return fail("请设置搭讪语");
             }
             if (greeted(st, me, to)) {
-                return fail("您已经和TA搭讪过了");
+                return fail("您已搭讪过");
             }
             mine.sort(Comparator.comparingInt(a -> num(a.get("type"))));
             int now = (int) (System.currentTimeMillis() / 1000);

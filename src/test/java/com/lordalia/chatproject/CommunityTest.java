@@ -163,6 +163,9 @@ public class CommunityTest extends AppTestBase {
         assertEquals("搭讪", chat.getText().toString());
         chat.performClick();
         waitFor(() -> "私聊".equals(((TextView) row(all, "新买的吉他到了").findViewById(R.id.tv_chatup)).getText().toString()));
+        // Her other post, loaded before the greeting: the server refuses a second one and that row turns too.
+        row(all, "今天做了一道新菜").findViewById(R.id.tv_chatup).performClick();
+        waitFor(() -> "私聊".equals(((TextView) row(all, "今天做了一道新菜").findViewById(R.id.tv_chatup)).getText().toString()));
         row(all, "新买的吉他到了").findViewById(R.id.tv_chatup).performClick();
         waitFor(() -> top() instanceof ChatMessageFragment);
         main.onBackPressed();

@@ -237,7 +237,7 @@ public class MainScreenTest extends AppTestBase {
         main.onBackPressed();
         tab(main, 0);
         chatUp(nearby, "山海有约").performClick();
-        assertEquals("您已经和TA搭讪过了", waitFor(ShadowToast::getTextOfLatestToast));
+        assertEquals("您已搭讪过", waitFor(ShadowToast::getTextOfLatestToast));
     }
 
     @Test

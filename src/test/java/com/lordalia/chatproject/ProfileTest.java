@@ -310,6 +310,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(length + " 1", info.get("voice_time") + "s " + num(info.get("voice_status"))); // 1 = under review
         waitFor(() -> "重录".equals(text(e, R.id.rerecord)));
         assertEquals(length, text(e, R.id.voice_time));
+        assertTrue(e.findViewById(R.id.voice_status).isShown() && "审核中".equals(text(e, R.id.voice_status)));
         e.findViewById(R.id.img_play).performClick();
         assertEquals(View.VISIBLE, e.findViewById(R.id.img_stop).getVisibility());
         e.findViewById(R.id.img_stop).performClick();
