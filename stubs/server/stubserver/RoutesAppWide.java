@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the app-wide pieces (the release file the update dialog downloads, the
-// maintenance switch, SVGA gift animations, web pages, and the two other hosts the app calls: the public-IP
-// page and the log server's requestTimeOut). The other hosts live under "/<their host name>/" here, where
+// maintenance switch, SVGA gift animations, web pages, and the other hosts the app calls: the public-IP
+// page, the log server's requestTimeOut and the site's static pages). The other hosts live under "/<their host name>/" here, where
 // network.ReleaseServer.hostOf puts them when the one host setting is given.
 package stubserver;
 
@@ -62,6 +62,24 @@ final class RoutesAppWide {
                     + "<p><a href=\"" + s.img(key + ".mp4") + "\">视频说明</a></p></body></html>";
             send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         });
+
+        // The site's static pages (SDK list, personal-information list) on its two web hosts: the article of that title.
+        for (String site : new String[]{"/top.app-host.example/html/", "/www.app-host.example/html/"}) {
+            s.mount(site, ex -> {
+                String title = ex.getRequestURI().getPath().substring(site.length()).replaceFirst("\\.html$", "");
+                Map<String, Object> a;
+                synchronized (st) {
+                    a = st.find("articles", "title", title);
+                }
+                if (a == null) {
+                    send(ex, 404, "text/html; charset=utf-8", "<html><title>404</title></html>".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                ex.getResponseHeaders().set("Location", s.baseUrl() + "web/" + a.get("key") + ".html");
+                ex.sendResponseHeaders(302, -1);
+                ex.close();
+            });
+        }
 
         // The public-IP page: tells the caller its own address.
         s.mount("/myip.ipip.net/", ex -> send(ex, 200, "text/plain; charset=utf-8",

@@ -263,6 +263,11 @@ public class AppWideTest extends AppTestBase {
             floating.findViewById(R.id.rl_float_view_2).performClick();
             waitFor(() -> !inRoom(me));
 
+            // The page scrolls to its lower buttons.
+            View team = top().requireView().findViewById(R.id.tvTeamTest);
+            team.requestRectangleOnScreen(new android.graphics.Rect(0, 0, team.getWidth(), team.getHeight()), true);
+            idle();
+            assertTrue(team.getGlobalVisibleRect(new android.graphics.Rect()));
             click(R.id.tvTeamTest);
             assertTrue(top() instanceof TeamChooseTestFragment);
             click(R.id.tv_shouyi_go_test);

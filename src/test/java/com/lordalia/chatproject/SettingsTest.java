@@ -199,8 +199,11 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void aboutShowsTheAppOpensDocumentsAndCustomService() {
+    public void aboutShowsTheAppOpensDocumentsAndCustomService() throws Exception {
         settings("13910000008", 2, null);
+        // The site's pages come from the host the setting names.
+        click(R.id.geren_xinxi);
+        assertTrue(page(nextStarted()).contains("个人信息收集清单"));
         click(R.id.ptgy);
         waitFor(() -> data(top()).contains("文明交友"));
         back();
@@ -220,7 +223,7 @@ public class SettingsTest extends AppTestBase {
         click(R.id.sdk_info);
         Intent web = nextStarted();
         assertEquals(OtherWebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").startsWith("https://"));
+        assertTrue(page(web).contains("第三方共享清单及SDK目录"));
         click(R.id.yinsizhengce);
         waitFor(() -> data(top()).contains("我们仅收集"));
         back();
@@ -239,6 +242,10 @@ public class SettingsTest extends AppTestBase {
         password("1234", "1234");
         assertTrue(Constants.Is_TEEN_MODE);
         assertEquals("青少年模式已开启", text(R.id.tv_teen_mode_title));
+        // It stays on in the next process.
+        Constants.Is_TEEN_MODE = false;
+        ChatApp.getApp().onCreate();
+        assertTrue(Constants.Is_TEEN_MODE);
 
         pause();
         click(R.id.tv_open_teen_mode);
@@ -248,6 +255,15 @@ public class SettingsTest extends AppTestBase {
         password("1234", "");
         assertFalse(Constants.Is_TEEN_MODE);
         assertEquals("青少年模式未开启", text(R.id.tv_teen_mode_title));
+    }
+
+    /** The page the web screen's intent opens, fetched as the web view would. */
+    private String page(Intent web) throws java.io.IOException {
+        String url = web.getStringExtra("url");
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.lordalia.chatproject.entity.ADBean;
 import com.lordalia.chatproject.entity.GiftBean;
 import com.lordalia.chatproject.entity.IndexDataBean;
 import com.lordalia.chatproject.entity.UserInfoUserInfoBean;
+import com.lordalia.chatproject.fragment.TeenModeFragment;
 import com.lordalia.chatproject.network.ReleaseServer;
 import com.lordalia.chatproject.network.RequestInterceptor;
 import com.lordalia.chatproject.network.model.RequestHandler;
@@ -324,6 +325,7 @@ public class ChatApp extends Application {
         if (getPackageName().equals(processName)) {
             initStatusHeight();
         }
+        Constants.Is_TEEN_MODE = (Boolean) SPUtils.get(TeenModeFragment.KEY_TEEN_MODE, false);
         // SDKs start here only when the stored privacy status is "1". Otherwise nothing is
         // initialized until initSdk is called.
         if ("1".equals(SPUtils.get(Constants.PrivacyStatus, "0"))) {

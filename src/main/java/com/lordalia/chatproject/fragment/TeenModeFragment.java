@@ -19,6 +19,8 @@ import com.lordalia.chatproject.util.ToastUtil;
  */
 public class TeenModeFragment extends BaseFragment {
     private static final String KEY_PASSWORD = "teenModePassword";
+    /** Whether teen mode is on; ChatApp reads it back into Constants.Is_TEEN_MODE at every start. */
+    public static final String KEY_TEEN_MODE = "teenMode";
     private static final String ARG_PASSWORD_STEP = "passwordStep";
 
     private FragTeenModeBinding introBinding;
@@ -81,6 +83,7 @@ public class TeenModeFragment extends BaseFragment {
                     SPUtils.put(KEY_PASSWORD, password);
                 }
                 Constants.Is_TEEN_MODE = opening;
+                SPUtils.put(KEY_TEEN_MODE, opening);
                 EventBusUtil.sendEvent(opening ? EventCode.CODE_TEEN_MODE_OPEN : EventCode.CODE_TEEN_MODE_CLOSE);
                 ToastUtil.showToast(opening ? "青少年模式已开启" : "青少年模式已关闭");
                 dismissFragment();

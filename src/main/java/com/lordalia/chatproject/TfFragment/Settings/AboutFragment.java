@@ -18,6 +18,7 @@ import com.lordalia.chatproject.chatbrv.ChatMessageFragment;
 import com.lordalia.chatproject.databinding.FmAboutBinding;
 import com.lordalia.chatproject.entity.MemberBean;
 import com.lordalia.chatproject.network.OnResponseListener;
+import com.lordalia.chatproject.network.ReleaseServer;
 import com.lordalia.chatproject.network.ServerApi;
 import com.lordalia.chatproject.network.model.BasicResponse;
 import com.lordalia.chatproject.test.TestFragment;
@@ -69,13 +70,13 @@ public class AboutFragment extends LazyLoadViewBindingFragment<FmAboutBinding> {
             // Web pages open in OtherWebActivity, which receives the address through the "url"
             // extra.
             Intent intent = new Intent(activity, OtherWebActivity.class);
-            intent.putExtra("url", "https://www.app-host.example/html/%E7%AC%AC%E4%B8%89%E6%96%B9%E5%85%B1%E4%BA%AB%E6%B8%85%E5%8D%95%E5%8F%8ASDK%E7%9B%AE%E5%BD%95.html");
+            intent.putExtra("url", ReleaseServer.hostOf("https://www.app-host.example/html/%E7%AC%AC%E4%B8%89%E6%96%B9%E5%85%B1%E4%BA%AB%E6%B8%85%E5%8D%95%E5%8F%8ASDK%E7%9B%AE%E5%BD%95.html"));
             startActivity(intent);
         });
 
         binding.gerenXinxi.setOnClickListener(view -> {
             Intent intent = new Intent(activity, OtherWebActivity.class);
-            intent.putExtra("url", "https://www.app-host.example/html/%E4%B8%AA%E4%BA%BA%E4%BF%A1%E6%81%AF%E6%94%B6%E9%9B%86%E6%B8%85%E5%8D%95.html");
+            intent.putExtra("url", ReleaseServer.hostOf("https://www.app-host.example/html/%E4%B8%AA%E4%BA%BA%E4%BF%A1%E6%81%AF%E6%94%B6%E9%9B%86%E6%B8%85%E5%8D%95.html"));
             startActivity(intent);
         });
 
