@@ -7,7 +7,6 @@ import static stubserver.StubServer.ok;
 import static stubserver.Store.num;
 import static stubserver.Store.obj;
 import static stubserver.RoutesMoney.money;
-import static stubserver.RoutesMoney.text;
 import static stubserver.RoutesMoney.wallet;
 
 import java.util.Map;

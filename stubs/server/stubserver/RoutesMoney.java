@@ -22,8 +22,8 @@ import java.util.Map;
  * "zfb" {id, uid, type 1, name, account, phone, id_card}, "bank_cards" {uid, card_id, cert_id, card_name, tel_no},
  * "contracts" {id, uid, status (1 signed)}, "withdrawals" {id, uid, price, integral, type, account, status
  * (1 under review), create_time}, "wallet_logs" {id, uid, content, status (2 expense), price, send_type
- * (1 coins, 2 points, 3 gift coins), balance, type (1-3 the detail tabs: social earnings, rewards, recharge
- * rewards; 0 other), create_time}; seed "withdraw_amounts" {id, price, integral}.
+ * (1 coins, 2 points, 3 gift coins), balance, type (the detail tabs: 1 social earnings, 2 rewards, 3 recharge
+ * rewards, 4 shareholder income; 0 other), create_time}; seed "withdraw_amounts" {id, price, integral}.
  */
 final class RoutesMoney {
 
