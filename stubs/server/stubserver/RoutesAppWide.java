@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,37 +49,13 @@ final class RoutesAppWide {
         });
 
         // An article as a web page: /web/<key>.html
-        s.mount("/web/", ex -> {
-            String key = ex.getRequestURI().getPath().replaceFirst("^/web/(.*)\\.html$", "$1");
-            Map<String, Object> a;
-            synchronized (st) {
-                a = st.find("articles", "key", key);
-            }
-            if (a == null) {
-                send(ex, 404, "text/html; charset=utf-8", "<html><title>404</title></html>".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            String page = "<html><head><title>" + a.get("title") + "</title></head><body>" + a.get("content")
-                    + "<p><a href=\"" + s.img(key + ".mp4") + "\">视频说明</a></p></body></html>";
-            send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
-        });
+        s.mount("/web/", ex -> article(s, ex, "key",
+                ex.getRequestURI().getPath().replaceFirst("^/web/(.*)\\.html$", "$1")));
 
         // The site's static pages (SDK list, personal-information list) on its two web hosts: the article of that title.
         for (String site : new String[]{"/top.app-host.example/html/", "/www.app-host.example/html/"}) {
-            s.mount(site, ex -> {
-                String title = ex.getRequestURI().getPath().substring(site.length()).replaceFirst("\\.html$", "");
-                Map<String, Object> a;
-                synchronized (st) {
-                    a = st.find("articles", "title", title);
-                }
-                if (a == null) {
-                    send(ex, 404, "text/html; charset=utf-8", "<html><title>404</title></html>".getBytes(StandardCharsets.UTF_8));
-                    return;
-                }
-                ex.getResponseHeaders().set("Location", s.baseUrl() + "web/" + a.get("key") + ".html");
-                ex.sendResponseHeaders(302, -1);
-                ex.close();
-            });
+            s.mount(site, ex -> article(s, ex, "title",
+                    ex.getRequestURI().getPath().substring(site.length()).replaceFirst("\\.html$", "")));
         }
 
         // The public-IP page: tells the caller its own address.
@@ -110,6 +87,21 @@ final class RoutesAppWide {
             Object reply = saved > 0 ? obj("code", 1, "msg", "已记录") : obj("code", 0, "msg", "内容为空");
             send(ex, 200, "application/json; charset=utf-8", StubServer.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /** The article whose field has this value, as a web page, or 404. */
+    private static void article(StubServer s, HttpExchange ex, String field, String value) throws IOException {
+        Map<String, Object> a;
+        synchronized (s.store) {
+            a = s.store.find("articles", field, value);
+        }
+        if (a == null) {
+            send(ex, 404, "text/html; charset=utf-8", "<html><title>404</title></html>".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String page = "<html><head><title>" + a.get("title") + "</title></head><body>" + a.get("content")
+                + "<p><a href=\"" + s.img(a.get("key") + ".mp4") + "\">视频说明</a></p></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonArray single(JsonObject o) {
