@@ -193,6 +193,18 @@ public abstract class AppTestBase {
         return sb.toString();
     }
 
+    /** The view with this id in the newest showing dialog that has one, or null. */
+    protected android.view.View dialogView(int id) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.view.View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     protected Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }

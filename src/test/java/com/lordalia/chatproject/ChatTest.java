@@ -209,14 +209,14 @@ public class ChatTest extends AppTestBase {
 
         view(R.id.tv_common_word).performClick();
         tap("添加常用语");
-        ((EditText) waitFor(() -> inDialog(R.id.edit_content))).setText("晚点聊");
-        inDialog(R.id.tv_submit).performClick();
+        ((EditText) waitFor(() -> dialogView(R.id.edit_content))).setText("晚点聊");
+        dialogView(R.id.tv_submit).performClick();
         assertEquals(me, String.valueOf(waitFor(() -> server.row("common_words", "name", "晚点聊")).get("uid")));
         // The phrase list is loaded again; until then the sheet holds the new phrase without its id.
         waitFor(() -> ((CommonWordsListAdapter) labels.getAdapter()).getDatas().stream()
                 .anyMatch(w -> "晚点聊".equals(w.getName()) && w.getId() != 0));
         view(R.id.tv_common_word).performClick();
-        ((View) waitFor(() -> find(inDialog(R.id.dialog_recycleView), "晚点聊")).getParent()).findViewById(R.id.img_del).performClick();
+        ((View) waitFor(() -> find(dialogView(R.id.dialog_recycleView), "晚点聊")).getParent()).findViewById(R.id.img_del).performClick();
         waitFor(() -> server.row("common_words", "name", "晚点聊") == null);
     }
 
@@ -235,9 +235,9 @@ public class ChatTest extends AppTestBase {
         assertEquals(View.GONE, view(R.id.ll_bq).getVisibility());
 
         view(R.id.img_gif).performClick();
-        RecyclerView gifts = (RecyclerView) waitFor(() -> inDialog(R.id.rv_gif_content));
+        RecyclerView gifts = (RecyclerView) waitFor(() -> dialogView(R.id.rv_gif_content));
         waitFor(() -> gifts.getChildAt(1)).performClick();
-        inDialog(R.id.tv_gif_send).performClick();
+        dialogView(R.id.tv_gif_send).performClick();
         waitFor(() -> last(peer, me).contains("\"g_id\":2"));
         assertEquals("20.00", wallet(me).get("balance"));
         waitFor(() -> row(0, R.id.tv_gif_send)).performClick();
@@ -316,8 +316,8 @@ public class ChatTest extends AppTestBase {
         open();
         waitFor(() -> rows().size() == 1);
         more(R.id.tv_item_1);
-        ((EditText) waitFor(() -> inDialog(R.id.input_edit_text))).setText("小乙");
-        inDialog(R.id.btn_ok).performClick();
+        ((EditText) waitFor(() -> dialogView(R.id.input_edit_text))).setText("小乙");
+        dialogView(R.id.btn_ok).performClick();
         waitFor(() -> "小乙".equals(((TextView) view(R.id.tv_title)).getText().toString()));
         assertEquals("小乙", server.im.conversations(me).get(0).get("showName"));
         more(R.id.tv_del_chat);
@@ -503,7 +503,7 @@ public class ChatTest extends AppTestBase {
 
     private void more(int item) {
         view(R.id.head_more).performClick();
-        waitFor(() -> inDialog(item)).performClick();
+        waitFor(() -> dialogView(item)).performClick();
     }
 
     private void back() throws Exception {
@@ -551,18 +551,6 @@ public class ChatTest extends AppTestBase {
         return type.isInstance(top) ? type.cast(top) : null;
     }
 
-    /** The view with this id in the newest showing dialog that has one. */
-    private View inDialog(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     private static TextView find(View v, String text) {
         TextView t = v instanceof TextView && text.equals(((TextView) v).getText().toString()) ? (TextView) v : null;
         for (int i = 0; t == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -573,7 +561,7 @@ public class ChatTest extends AppTestBase {
 
     /** Taps this text in the newest dialog (or its nearest clickable parent). */
     private void tap(String text) {
-        View v = waitFor(() -> find(inDialog(android.R.id.content), text));
+        View v = waitFor(() -> find(dialogView(android.R.id.content), text));
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
