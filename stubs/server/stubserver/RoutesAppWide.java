@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the app-wide pieces (the release file the update dialog downloads, the
 // maintenance switch, SVGA gift animations, web pages, and the other hosts the app calls: the public-IP
-// page, the log server's requestTimeOut and the site's static pages). The other hosts live under "/<their host name>/" here, where
+// page, the log server's requestTimeOut, the site's static pages and agreements). The other hosts live under "/<their host name>/" here, where
 // network.ReleaseServer.hostOf puts them when the one host setting is given.
 package stubserver;
 
@@ -28,6 +28,9 @@ final class RoutesAppWide {
     /** The one release the server hosts under /download/. */
     static final String RELEASE = "chatproject-release.apk";
 
+    /** The agreement pages' names on the index hosts, and the keys of their articles. */
+    private static final Map<String, String> AGREEMENTS = Map.of("fuwu", "fwxy", "yinsi", "yszc");
+
     private RoutesAppWide() {
     }
 
@@ -52,10 +55,16 @@ final class RoutesAppWide {
         s.mount("/web/", ex -> article(s, ex, "key",
                 ex.getRequestURI().getPath().replaceFirst("^/web/(.*)\\.html$", "$1")));
 
-        // The site's static pages (SDK list, personal-information list) on its two web hosts: the article of that title.
-        for (String site : new String[]{"/top.app-host.example/html/", "/www.app-host.example/html/"}) {
+        // The site's static pages (SDK list, personal-information list) on its web hosts: the article of that title.
+        for (String site : new String[]{"/top.app-host.example/html/", "/www.app-host.example/html/", "/top.docs-site.example/html/"}) {
             s.mount(site, ex -> article(s, ex, "title",
                     ex.getRequestURI().getPath().substring(site.length()).replaceFirst("\\.html$", "")));
+        }
+
+        // The agreements on the index hosts: api/task/fuwu/ the service agreement, api/task/yinsi/ the privacy policy.
+        for (String site : new String[]{"/index.app-host.example/api/task/", "/index.docs-site.example/api/task/"}) {
+            s.mount(site, ex -> article(s, ex, "key", AGREEMENTS.getOrDefault(
+                    ex.getRequestURI().getPath().substring(site.length()).replaceFirst("/$", ""), "")));
         }
 
         // The public-IP page: tells the caller its own address.

@@ -1,5 +1,7 @@
 package com.lordalia.chatproject;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -207,6 +209,32 @@ public abstract class AppTestBase {
 
     protected Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** The page the web screen's intent opens, fetched as the web view would. */
+    protected String page(Intent web) throws java.io.IOException {
+        assertEquals(com.lordalia.chatproject.activity.OtherWebActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("url");
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Taps each link in an agreement text, in order, and checks the page that each one opens: the service
+     * agreement, the privacy policy, the SDK list and the personal-information list, repeated as often as the text does.
+     */
+    protected void assertAgreementLinks(android.widget.TextView text, int count) throws java.io.IOException {
+        String[] documents = {"欢迎使用本应用", "我们仅收集", "第三方共享清单及SDK目录", "个人信息收集清单"};
+        android.text.Spanned s = (android.text.Spanned) text.getText();
+        android.text.style.ClickableSpan[] links = s.getSpans(0, s.length(), android.text.style.ClickableSpan.class);
+        assertEquals(count, links.length);
+        for (int i = 0; i < count; i++) {
+            links[i].onClick(text);
+            String page = page(nextStarted());
+            assertTrue(page, page.contains(documents[i % documents.length]));
+        }
     }
 
     /** Runs the main looper until the activity starts another one. */

@@ -9,13 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.lordalia.chatproject.activity.LoginActivity;
 import com.lordalia.chatproject.activity.LoginSmsActivity;
-import com.lordalia.chatproject.activity.OtherWebActivity;
 import com.lordalia.chatproject.util.SPUtils;
 
 import org.junit.Test;
@@ -28,17 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class LaunchTest extends AppTestBase {
 
     @Test
-    public void firstLaunchShowsPrivacyTextAndLinksAndDecliningClosesTheApp() {
+    public void firstLaunchShowsPrivacyTextAndLinksAndDecliningClosesTheApp() throws Exception {
         Activity splash = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         TextView content = dialog.findViewById(R.id.alert_tv_content);
-        Spanned text = (Spanned) content.getText();
-        assertTrue(text.toString().contains("《隐私政策》"));
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertTrue(links.length >= 4);
-        links[0].onClick(content);
-        assertEquals(OtherWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(content.getText().toString().contains("《隐私政策》"));
+        // The text names each document twice; every link opens its page from the host the setting names.
+        assertAgreementLinks(content, 8);
 
         dialog.findViewById(R.id.alert_tv_cancel).performClick();
         idle();

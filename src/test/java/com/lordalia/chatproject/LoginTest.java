@@ -78,6 +78,11 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void agreementLineOpensEachDocument() throws Exception {
+        assertAgreementLinks(smsScreen().findViewById(R.id.tv_agreement), 4);
+    }
+
+    @Test
     public void badCodesStayOnTheScreen() {
         Activity sms = smsScreen();
         type(sms, R.id.activity_login_sms_edit_phone, "13903000002");

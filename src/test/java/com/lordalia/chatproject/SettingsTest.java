@@ -257,15 +257,6 @@ public class SettingsTest extends AppTestBase {
         assertEquals("青少年模式未开启", text(R.id.tv_teen_mode_title));
     }
 
-    /** The page the web screen's intent opens, fetched as the web view would. */
-    private String page(Intent web) throws java.io.IOException {
-        String url = web.getStringExtra("url");
-        assertTrue(url, url.startsWith(server.baseUrl()));
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void deletingTheAccountNeedsTheNoticeTickedAndReturnsToLogin() {
         settings("13910000010", 2, null);

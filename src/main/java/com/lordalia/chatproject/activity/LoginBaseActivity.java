@@ -23,6 +23,7 @@ import com.lordalia.chatproject.base.ChatApp;
 import com.lordalia.chatproject.base.Constants;
 import com.lordalia.chatproject.entity.MessageEvent;
 import com.lordalia.chatproject.network.OnResponseListener;
+import com.lordalia.chatproject.network.ReleaseServer;
 import com.lordalia.chatproject.network.ServerApi;
 import com.lordalia.chatproject.network.model.BasicResponse;
 import com.lordalia.chatproject.util.LogUtil;
@@ -297,7 +298,7 @@ public abstract class LoginBaseActivity<T extends ViewBinding> extends BaseActiv
                     }
                     if (TextUtils.isEmpty(url)) return;
                     Intent intent = new Intent(LoginBaseActivity.this, OtherWebActivity.class);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", ReleaseServer.hostOf(url));
                     startActivity(intent);
                 }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.lordalia.chatproject.R;
 import com.lordalia.chatproject.activity.OtherWebActivity;
+import com.lordalia.chatproject.network.ReleaseServer;
 import com.lordalia.chatproject.util.HtmlColorConverter;
 import com.zzhoujay.richtext.RichText;
 import com.zzhoujay.richtext.callback.OnUrlClickListener;
@@ -148,11 +149,11 @@ public class PrivacyDialog extends AppCompatDialog {
                     @Override
                     public boolean urlClicked(String s) {
                         Intent intent = new Intent(mContext, OtherWebActivity.class);
-                        intent.putExtra("url", s);
+                        intent.putExtra("url", ReleaseServer.hostOf(s));
                         mContext.startActivity(intent);
                         // Returning true marks the click as handled, so the library does no
-                        // default link handling. The page opens with the link passed under the
-                        // "url" extra.
+                        // default link handling. The page opens with the link, under the host
+                        // setting when that is given, passed under the "url" extra.
                         return true;
                     }
                 })
