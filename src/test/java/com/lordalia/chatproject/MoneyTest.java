@@ -233,14 +233,25 @@ public class MoneyTest extends AppTestBase {
         waitFor(() -> box(R.id.zfb_radio_box).getChildCount() == 2);
         assertEquals("招商银行-622************3445", ((TextView) box(R.id.zfb_radio_box).getChildAt(1)).getText().toString());
 
-        for (int left = 1; left >= 0; left--) {
-            tap(box(R.id.zfb_del_box).getChildAt(0));
-            confirm();
-            int n = left;
-            waitFor(() -> box(R.id.zfb_radio_box).getChildCount() == n);
+        // Each account has a row of its own, with its 删除 button beside it, and that button deletes it.
+        for (int i = 0; i < 2; i++) {
+            TextView del = (TextView) box(R.id.zfb_del_box).getChildAt(i);
+            int[] account = new int[2];
+            int[] button = new int[2];
+            box(R.id.zfb_radio_box).getChildAt(i).getLocationOnScreen(account);
+            del.getLocationOnScreen(button);
+            assertEquals("删除", del.getText().toString());
+            assertEquals(account[1], button[1]);
+            assertTrue(button[0] > account[0]);
         }
-        assertNull(server.row("zfb", "uid", uid));
+        tap(box(R.id.zfb_del_box).getChildAt(1));
+        confirm();
+        waitFor(() -> box(R.id.zfb_radio_box).getChildCount() == 1);
         assertNull(server.row("bank_cards", "uid", uid));
+        tap(box(R.id.zfb_del_box).getChildAt(0));
+        confirm();
+        waitFor(() -> box(R.id.zfb_radio_box).getChildCount() == 0);
+        assertNull(server.row("zfb", "uid", uid));
     }
 
     @Test

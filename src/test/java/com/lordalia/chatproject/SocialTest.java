@@ -259,7 +259,7 @@ public class SocialTest extends AppTestBase {
     @Test
     public void visitingAProfilePutsMeOnThatUsersVisitors() {
         int host = user("13912000009", "nickname", "被访者");
-        user("13912000010", "nickname", "来访者");
+        user("13912000010", "nickname", "来访者", "merge", "1");
         main = loginBySms("13912000010");
         ((AwesomeActivity) main).presentFragment(PersonDetailsFragment.newInstance(String.valueOf(host)));
         waitFor(() -> server.row("footprints", "to_id", host));
@@ -278,7 +278,9 @@ public class SocialTest extends AppTestBase {
         waitFor(() -> v(R.id.zengjia).getVisibility() == View.VISIBLE);
         click(R.id.guest);
         assertEquals(View.GONE, main.findViewById(R.id.zengjia).getVisibility());
-        waitFor(() -> top() instanceof GuestFragment && texts(top().requireView()).contains("来访者"));
+        // The visitor is a verified member: the row carries the 真人 tag.
+        waitFor(() -> top() instanceof GuestFragment && texts(top().requireView()).contains("来访者\n"));
+        assertTrue(texts(top().requireView()).contains("\n真人\n"));
     }
 
     @Test
