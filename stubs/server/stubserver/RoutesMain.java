@@ -8,7 +8,6 @@ import static stubserver.Store.num;
 import static stubserver.Store.obj;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -116,7 +115,7 @@ final class RoutesMain {
 
         // Mine tab: users followed, visitors, and visitors since the start of today.
         s.route("api/user_info/getUser", true, c -> {
-            long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+            long today = RoutesSocial.dayStart(LocalDate.now());
             return obj("foot", visitors(st, c.uid(), 0), "like", follows(st, c.uid()), "zengjia", visitors(st, c.uid(), today));
         });
 

@@ -12,7 +12,6 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -229,7 +228,7 @@ final class RoutesMoney {
 
     /** Points earned since midnight, as the withdraw screen's today's income. */
     static String today(Store st, int uid) {
-        long from = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long from = RoutesSocial.dayStart(LocalDate.now());
         double sum = 0;
         for (Map<String, Object> l : mine(st, "wallet_logs", uid)) {
             if (num(l.get("status")) != 2 && num(l.get("send_type")) == 2 && num(l.get("create_time")) >= from) {

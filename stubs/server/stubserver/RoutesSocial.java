@@ -454,9 +454,8 @@ final class RoutesSocial {
         return plan != null ? plan : st.list("vip_plans").get(0);
     }
 
-    @SuppressWarnings("unchecked")
     private static void reward(Store st, Map<String, Object> u, int coins, String what) {
-        Map<String, Object> w = (Map<String, Object>) u.computeIfAbsent("wallet", k -> obj());
+        Map<String, Object> w = RoutesMoney.wallet(u);
         String balance = text(money(w.get("balance")) + coins);
         w.put("balance", balance);
         RoutesMoney.log(st, u, what, 1, coins, 1, balance, 2);
@@ -470,7 +469,7 @@ final class RoutesSocial {
         return System.currentTimeMillis() / 1000;
     }
 
-    private static long dayStart(LocalDate d) {
+    static long dayStart(LocalDate d) {
         return d.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     }
 }
