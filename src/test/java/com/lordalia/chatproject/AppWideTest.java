@@ -382,8 +382,6 @@ public class AppWideTest extends AppTestBase {
         return ((TextView) top().requireView().findViewById(id)).getText().toString();
     }
 
-    /** The texts of a view tree (e.g. the latest dialog's). */
-
     /** A user's pause: screens ignore a second open within 600 ms of wall-clock time. */
     private void pause() {
         idleFor(700);

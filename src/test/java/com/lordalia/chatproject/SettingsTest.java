@@ -74,10 +74,8 @@ public class SettingsTest extends AppTestBase {
         click(R.id.settings_shoufei);
         waitFor(() -> "10".equals(text(R.id.voice_price)));
         click(R.id.voice);
-        Dialog d = waitFor(() -> ShadowDialog.getShownDialogs().stream()
-                .filter(shown -> shown.isShowing() && shown.findViewById(R.id.labels) != null).findFirst().orElse(null));
-        ((ViewGroup) d.findViewById(R.id.labels)).getChildAt(1).performClick();
-        d.findViewById(R.id.btn_confirm).performClick();
+        ((ViewGroup) waitFor(() -> dialogView(R.id.labels))).getChildAt(1).performClick();
+        dialogView(R.id.btn_confirm).performClick();
         waitFor(() -> "30".equals(text(R.id.voice_price)));
         assertEquals("30", String.valueOf(((Map<?, ?>) me().get("member_charge")).get("voice")));
     }
