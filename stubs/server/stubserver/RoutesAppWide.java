@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the app-wide pieces (the release file the update dialog downloads, the
 // maintenance switch, SVGA gift animations, web pages, and the other hosts the app calls: the public-IP
-// page, the log server's requestTimeOut, the site's static pages and agreements). The other hosts live under "/<their host name>/" here, where
-// network.ReleaseServer.hostOf puts them when the one host setting is given.
+// page, the log server's requestTimeOut, the site's static pages and agreements). The other hosts live under
+// "/<their host name>/" here, where network.ReleaseServer.hostOf puts them when the one host setting is given.
 package stubserver;
 
 import static stubserver.Store.num;
