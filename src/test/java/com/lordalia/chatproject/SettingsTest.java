@@ -88,17 +88,17 @@ public class SettingsTest extends AppTestBase {
         waitFor(() -> "点击设置".equals(text(R.id.text_status)));
 
         click(R.id.tf_text);
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.input_edit_text)).setText("一起看电影吗");
-        d.findViewById(R.id.btn_ok).performClick();
+        ((EditText) waitFor(() -> dialogView(R.id.input_edit_text))).setText("一起看电影吗");
+        dialogView(R.id.btn_ok).performClick();
         waitFor(() -> "[通过审核]一起看电影吗".equals(text(R.id.text_status)));
 
+        // The recorder is found by its own views: it need not be the newest dialog yet.
         click(R.id.tf_voice);
-        d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.record_icon).performClick();
+        View record = waitFor(() -> dialogView(R.id.record_icon));
+        record.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        d.findViewById(R.id.record_icon).performClick();
-        d.findViewById(R.id.save_record).performClick();
+        record.performClick();
+        dialogView(R.id.save_record).performClick();
         waitFor(() -> "[通过审核]语音招呼已设置".equals(text(R.id.voice_status)));
         Map<String, Object> voice = server.row("accosts", "type", 2);
         assertTrue(String.valueOf(voice.get("content")).startsWith(server.baseUrl() + "img/up"));
