@@ -31,7 +31,7 @@ public class AddZfbAlertOld extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        view = LayoutInflater.from(getActivity()).inflate(R.layout.tf_dialog_add_zfb, null);
+        view = LayoutInflater.from(getActivity()).inflate(R.layout.tf_dialog_add_zfb_t, null);
         final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
