@@ -88,6 +88,9 @@ public class RecordDialogFragment extends DialogFragment {
      * int or the constructor throws. A null argument throws on equals. Type 0 picks one permission
      * text and any other value picks the other.
      */
+    public RecordDialogFragment() {
+    }
+
     public RecordDialogFragment(int type, String recordUrl, String recordTime) {
         if (!recordUrl.equals("")) {
             this.recordUrl = recordUrl;
@@ -100,6 +103,26 @@ public class RecordDialogFragment extends DialogFragment {
         } else {
             this.permissionDescription = "用于语音签名的音频录制功能，并且开启后录制的才会有声音。";
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            recordUrl = savedInstanceState.getString("recordUrl", "");
+            recordFile = savedInstanceState.getString("recordFile", "");
+            time = savedInstanceState.getInt("time", 0);
+            permissionDescription = savedInstanceState.getString("permissionDescription");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("recordUrl", recordUrl);
+        outState.putString("recordFile", recordFile);
+        outState.putInt("time", time);
+        outState.putString("permissionDescription", permissionDescription);
     }
 
     @NonNull
@@ -302,7 +325,7 @@ public class RecordDialogFragment extends DialogFragment {
             try {
                 LogUtil.d("tfgg", !recordFile.equals("") ? recordFile : recordUrl);
                 mediaPlayer.setDataSource(!recordFile.equals("") ? recordFile : recordUrl);
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
@@ -320,7 +343,10 @@ public class RecordDialogFragment extends DialogFragment {
                         initUI();
                     }
                 });
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+                ToastUtil.showToast("播放失败");
                 return;
             }
         }
@@ -336,6 +362,10 @@ public class RecordDialogFragment extends DialogFragment {
         FileUtils.deleteFile(recordFile);
         recordFile = "";
         luyinzhong = false;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (mRecorder != null) {
             if (mRecorder.isRecording()) {
                 mRecorder.stop();
