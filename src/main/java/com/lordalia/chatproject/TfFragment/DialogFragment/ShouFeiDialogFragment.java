@@ -108,7 +108,10 @@ public class ShouFeiDialogFragment extends DialogFragment {
         TextView confirm_btn = view.findViewById(R.id.btn_confirm);
         publish_close.setOnClickListener(view -> this.dismiss());
         confirm_btn.setOnClickListener(view -> {
-            int number = (Integer) labelsView.getSelectLabels().get(0);
+            if (labelsView.getSelectLabels().isEmpty()) {
+                return;
+            }
+            int number = labelsView.getSelectLabels().get(0);
             // onConfirmListener must be set through setonConfirmListener before confirm is tapped.
             onConfirmListener.onConfirm(number);
             this.dismiss();
