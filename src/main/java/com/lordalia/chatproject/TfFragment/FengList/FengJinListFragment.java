@@ -133,6 +133,9 @@ public class FengJinListFragment extends LazyLoadViewBindingFragment<FmTfListNea
             @Override
             public void onFail(String message) {
                 hiddenDialog();
+                if (binding.commonList != null) {
+                    binding.commonList.setRefreshing(false);
+                }
             }
         });
 
