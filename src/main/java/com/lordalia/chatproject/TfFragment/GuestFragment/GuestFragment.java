@@ -24,7 +24,8 @@ public class GuestFragment extends LazyLoadViewBindingFragment<FmGuestBinding> {
     public void initView(View view) {
         // The child is added only while an activity is attached. Using the child fragment manager
         // ties it to this fragment's lifecycle.
-        if (getActivity() != null) {
+        if (getActivity() != null
+                && getChildFragmentManager().findFragmentById(binding.commonViewpagerContainer.getId()) == null) {
             FragmentContainerView commonViewpagerContainer = binding.commonViewpagerContainer;
             GuestListFragment fragment = new GuestListFragment();
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
