@@ -146,9 +146,12 @@ public class GuestListFragment extends LazyLoadViewBindingFragment<FmTfListNearb
 
             @Override
             public void onFail(String message) {
-                // A failure only hides the dialog. is_load stays false, so the next resume retries
-                // the fetch.
+                // A failure hides the dialog and the refresh indicator. is_load stays false, so the
+                // next resume retries the fetch.
                 hiddenDialog();
+                if (binding.commonList != null) {
+                    binding.commonList.setRefreshing(false);
+                }
             }
         });
 
