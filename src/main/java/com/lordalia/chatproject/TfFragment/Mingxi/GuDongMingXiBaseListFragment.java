@@ -181,8 +181,11 @@ public class GuDongMingXiBaseListFragment extends LazyLoadViewBindingFragment<Fm
 
 				@Override
 				public void onFail(String msg) {
-					// Only hides the dialog; page and is_load keep their values.
+					// Hides the dialog and stops the refresh indicator; page and is_load keep their values.
 					hiddenDialog();
+					if(binding.commonList != null){
+						binding.commonList.setRefreshing(false);
+					}
 				}
 			});
 		}
@@ -222,6 +225,9 @@ public class GuDongMingXiBaseListFragment extends LazyLoadViewBindingFragment<Fm
 				@Override
 				public void onFail(String msg) {
 					hiddenDialog();
+					if(binding.commonList != null){
+						binding.commonList.setRefreshing(false);
+					}
 				}
 			});
 		}
