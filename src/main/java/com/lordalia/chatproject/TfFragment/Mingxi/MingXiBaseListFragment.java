@@ -118,8 +118,7 @@ public class MingXiBaseListFragment extends LazyLoadViewBindingFragment<FmTfList
 
         binding.commonList.setOnLoadMoreListener(() -> {
             getListData(true);
-            // Runs as soon as getListData returns, without waiting for the response.
-            binding.commonList.loadMoreComplete();
+            // Load-more completes when the response arrives.
         });
     }
 
@@ -159,6 +158,7 @@ public class MingXiBaseListFragment extends LazyLoadViewBindingFragment<FmTfList
 							binding.commonList.loadMoreEnd();
 						} else {
 							adapter.addData(data.getData());
+							binding.commonList.loadMoreComplete();
 						}
 					} else {
 						if(data.getData().size() == 0){
@@ -181,8 +181,16 @@ public class MingXiBaseListFragment extends LazyLoadViewBindingFragment<FmTfList
 
 				@Override
 				public void onFail(String msg) {
-					// Only hides the dialog; page and is_load keep their values.
+					// Hides the dialog and stops the list indicator; page and is_load keep their values.
 					hiddenDialog();
+					if(binding.commonList == null){
+						return;
+					}
+					if (is_loadMore) {
+						binding.commonList.loadMoreComplete();
+					} else {
+						binding.commonList.setRefreshing(false);
+					}
 				}
 			});
 		}
@@ -201,6 +209,7 @@ public class MingXiBaseListFragment extends LazyLoadViewBindingFragment<FmTfList
 							binding.commonList.loadMoreEnd();
 						} else {
 							adapters.addData(data.getData());
+							binding.commonList.loadMoreComplete();
 						}
 					} else {
 						if(data.getData().size() == 0){
@@ -222,6 +231,14 @@ public class MingXiBaseListFragment extends LazyLoadViewBindingFragment<FmTfList
 				@Override
 				public void onFail(String msg) {
 					hiddenDialog();
+					if(binding.commonList == null){
+						return;
+					}
+					if (is_loadMore) {
+						binding.commonList.loadMoreComplete();
+					} else {
+						binding.commonList.setRefreshing(false);
+					}
 				}
 			});
 		}
