@@ -102,9 +102,12 @@ public class FansAdapter extends BaseRecyclerAdapter<GetFansBean> {
                 public void onSucceed(BasicResponse<JSONObject> response, String message) {
                     ((BaseActivity)context).hiddenDialog();
                     LogUtil.d("tfgg",response.toString());
-                    // The position is read when the response arrives, not at bind time, so it
-                    // still points at this row if the list shifted during the request.
-                    changeListener.change(holder.getLayoutPosition());
+                    // The position is looked up from the item when the response arrives, so it
+                    // still points at this fan even if the holder was recycled or the list shifted.
+                    int itemPosition = getData().indexOf(item);
+                    if (itemPosition >= 0) {
+                        changeListener.change(itemPosition);
+                    }
                 }
 
                 @Override
