@@ -64,6 +64,7 @@ public class GuanzhuAdapter extends BaseRecyclerAdapter<GetGuanzhuBean> {
             if (loadding){
                 return;
             }
+            final GetGuanzhuBean item = data;
             // The request runs only from the confirm callback. Cancelling does nothing.
             TfUtils.showModal(context,"提示","是否取消关注？","确定", "取消", ()->{
                 JSONObject params = new JSONObject();
@@ -83,9 +84,12 @@ public class GuanzhuAdapter extends BaseRecyclerAdapter<GetGuanzhuBean> {
                     public void onSucceed(BasicResponse<JSONObject> data, String sig) {
                         loadding = false;
                         LogUtil.d("tfgg", data.toString());
-                        // The position is read when the reply arrives, so it reflects rows removed
-                        // in the meantime.
-                        removeListener.remove(holder.getLayoutPosition());
+                        // The row is found by its item when the reply arrives, so rows removed or
+                        // reloaded in the meantime don't shift it.
+                        int position = getData().indexOf(item);
+                        if (position >= 0) {
+                            removeListener.remove(position);
+                        }
                     }
 
                     @Override
