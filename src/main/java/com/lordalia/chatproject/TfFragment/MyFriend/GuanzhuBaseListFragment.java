@@ -83,10 +83,11 @@ public class GuanzhuBaseListFragment extends LazyLoadViewBindingFragment<FragHom
         });
         adapter = new GuanzhuAdapter(getActivity());
         binding.commonList.setAdapter(adapter);
-        // Removes the row without refetching, so the page counter is left unchanged.
+        // Removes the row, then refetches from page 1 so the page counter matches the server list.
         adapter.setRemoveItemListener(index->{
             LogUtil.d("tfgg", String.valueOf(index));
             adapter.removeData(index);
+            reload();
         });
     }
 
