@@ -132,6 +132,7 @@ public class ShiMingFragment extends BaseFragment {
                     // getViewLifecycleOwner throws when there is no view, so this check must come
                     // first.
                     if (getView() == null) {
+                        hiddenDialog();
                         return;
                     }
                     ServerApi.getInstance(activity).SetAuthentication(getViewLifecycleOwner(), param, new OnResponseListener<BasicResponse<JSONObject>>() {
