@@ -156,6 +156,9 @@ public class ZhenRenFragment extends BaseFragment {
 
         // A new Timer is created for each finished verification. The query runs once, 5000 ms (5
         // s) after the SDK finishes, on the Timer's background thread.
+        if (null!=timer){
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
