@@ -87,11 +87,7 @@ public class QinMiListFragment extends LazyLoadViewBindingFragment<FmTfListNearb
     @Override
     protected void initEvent() {
         binding.commonList.setOnRefreshListener(() -> getListData(false));
-        binding.commonList.setOnLoadMoreListener(() -> {
-            getListData(true);
-            // This runs as soon as the request is sent, not when its response arrives.
-            binding.commonList.loadMoreComplete();
-        });
+        binding.commonList.setOnLoadMoreListener(() -> getListData(true));
     }
 
     @Override
@@ -126,6 +122,7 @@ public class QinMiListFragment extends LazyLoadViewBindingFragment<FmTfListNearb
                         binding.commonList.loadMoreEnd();
                     } else {
                         adapter.addData(result.getData());
+                        binding.commonList.loadMoreComplete();
                     }
                 } else {
                     if (result.getData().size() == 0) {
@@ -147,6 +144,12 @@ public class QinMiListFragment extends LazyLoadViewBindingFragment<FmTfListNearb
             @Override
             public void onFail(String error) {
                 hiddenDialog();
+                if (binding.commonList == null) return;
+                if (isLoadMore) {
+                    binding.commonList.loadMoreComplete();
+                } else {
+                    binding.commonList.setRefreshing(false);
+                }
             }
         });
     }
