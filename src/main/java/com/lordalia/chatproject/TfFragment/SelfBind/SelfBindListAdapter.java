@@ -83,6 +83,8 @@ public class SelfBindListAdapter extends BaseRecyclerAdapter<SelfBindListBean> {
         if (!info.getJ_content().equals("")) {
             holder.itemView.findViewById(R.id.j_content).setVisibility(View.VISIBLE);
             ((TextView) holder.itemView.findViewById(R.id.j_content)).setText(String.format("备注：%s", info.getJ_content().equals("") ? "无" : info.getJ_content()));
+        } else {
+            holder.itemView.findViewById(R.id.j_content).setVisibility(View.GONE);
         }
         // Status 0 means under review, 1 means bound, and 2 means failed. Any other value leaves
         // the status view unchanged.
