@@ -44,6 +44,10 @@ public class SelfBindListFragment extends LazyLoadViewBindingFragment<FmTfListNe
      * Set only in onSucceed. Until a request has succeeded, every onResume calls reload() again.
      */
     private boolean is_load = false;
+    /**
+     * True while a load-more request is waiting for its response.
+     */
+    private boolean loadingMore = false;
 
     public SelfBindListFragment() {
 
@@ -135,6 +139,10 @@ public class SelfBindListFragment extends LazyLoadViewBindingFragment<FmTfListNe
         // A refresh always restarts from page 1, and the request sends "1" whatever page held.
         if (!loadMore) {
             page = 1;
+        } else if (loadingMore) {
+            return;
+        } else {
+            loadingMore = true;
         }
         JSONObject jsonObject = new JSONObject();
         try {
@@ -150,6 +158,9 @@ public class SelfBindListFragment extends LazyLoadViewBindingFragment<FmTfListNe
                         // Set before the view check, so a response that arrives after the list is
                         // gone still stops later onResume reloads.
                         is_load = true;
+                        if (loadMore) {
+                            loadingMore = false;
+                        }
                         if (binding.commonList == null) {
                             return;
                         }
@@ -187,6 +198,11 @@ public class SelfBindListFragment extends LazyLoadViewBindingFragment<FmTfListNe
                         // On failure page and is_load stay unchanged, so the next onResume tries
                         // again.
                         hiddenDialog();
+                        if (loadMore) {
+                            loadingMore = false;
+                        } else if (binding.commonList != null) {
+                            binding.commonList.setRefreshing(false);
+                        }
                     }
                 });
     }
