@@ -26,7 +26,8 @@ public class SelfBindLogFragment extends LazyLoadViewBindingFragment<FmSelfBindL
     public void initView(View view) {
         // The child list is added only while an activity is attached, through the child fragment
         // manager, so it lives inside this fragment.
-        if (getActivity() != null) {
+        if (getActivity() != null
+                && getChildFragmentManager().findFragmentById(binding.commonViewpagerContainer.getId()) == null) {
             FragmentContainerView container = binding.commonViewpagerContainer;
             SelfBindListFragment fragment = new SelfBindListFragment();
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
