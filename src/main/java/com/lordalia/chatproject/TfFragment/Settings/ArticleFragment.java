@@ -148,12 +148,12 @@ public class ArticleFragment extends BaseFragment {
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
                             // Only links ending in .png, .jpg, .jpeg or .gif open the image
-                            // viewer, with the text after "imageclick:", e.g. "imageclick:a.png"
-                            // gives "a.png". Returning true keeps the WebView from loading the
-                            // link.
+                            // viewer, with the text after "imageclick:" when present, e.g.
+                            // "imageclick:a.png" gives "a.png", otherwise with the whole link.
+                            // Returning true keeps the WebView from loading the link.
                             if (url.endsWith(".png") || url.endsWith(".jpg") || url.endsWith(".jpeg") || url.endsWith(".gif")) {
                                 LogUtil.d("img", url);
-                                ImageUtils.getInstance().showLargeImage(getContext(), Collections.singletonList(url.split("imageclick:")[1]), 0, view);
+                                ImageUtils.getInstance().showLargeImage(getContext(), Collections.singletonList(url.contains("imageclick:") ? url.split("imageclick:")[1] : url), 0, view);
                                 return true;
                             } else {
                                 // Every other link loads in this same WebView.
@@ -190,7 +190,7 @@ public class ArticleFragment extends BaseFragment {
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
                             if (url.endsWith(".png") || url.endsWith(".jpg") || url.endsWith(".jpeg") || url.endsWith(".gif")) {
                                 LogUtil.d("img", url);
-                                ImageUtils.getInstance().showLargeImage(getContext(), Collections.singletonList(url.split("imageclick:")[1]), 0, view);
+                                ImageUtils.getInstance().showLargeImage(getContext(), Collections.singletonList(url.contains("imageclick:") ? url.split("imageclick:")[1] : url), 0, view);
                                 return true;
                             } else {
                                 view.loadUrl(url);
@@ -219,7 +219,8 @@ public class ArticleFragment extends BaseFragment {
         // intercepts.
         String js = "</body><script>alert('222');" +
                 "var images = document.getElementsByTagName('img');" + "for (var i = 0; i < images.length; i++) {" + "   images[i].onclick = function() {" + "       window.location.href = 'imageClick:' + this.src;" + "   };" + "}" + "</script></html>";
-        return head + content + js;
+        // Without an encoding loadData reads the text as a URL, so "%" and "#" are escaped.
+        return (head + content + js).replace("%", "%25").replace("#", "%23");
     }
 
 
