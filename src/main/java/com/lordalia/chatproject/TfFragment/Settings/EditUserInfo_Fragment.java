@@ -323,7 +323,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
         }
 
 
-        if (!formData.optString("cohabitation").equals("")) {
+        if (formData.optInt("cohabitation") != 0) {
             binding.cohabitation.setText(formData.optString("cohabitation").equals("1") ? "介意" : "不介意");
         } else {
             binding.cohabitation.setText("点击设置");
@@ -434,9 +434,9 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
                 });
 
 
-                // Returning false leaves the long press unconsumed, so the tap listener on the
-                // same image can still run when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the tap listener on the same image
+                // does not run when the finger lifts.
+                return true;
             });
 
         }
@@ -472,6 +472,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (formData == null) return;
                 try {
                     // Every keystroke copies the field into formData, so saving sends the current
                     // nickname without extra reads.
@@ -583,6 +584,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
 
         //同居意愿
         binding.cohabitationBox.setOnClickListener(v -> {
+            if (formData == null) return;
             String[] strings = new String[]{"介意", "不介意"};
 
             List<String> stringList = Arrays.asList(strings);
@@ -593,7 +595,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     try {
                         // The choice is stored 1-based, so 介意 becomes 1 and 不介意 becomes 2. initUI
-                        // maps "1" back to 介意 and any other non-empty value to 不介意.
+                        // maps "1" back to 介意 and any other non-zero value to 不介意.
                         formData.put("cohabitation", options1 + 1);
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
@@ -618,6 +620,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (formData == null) return;
                 try {
                     // Keeps the signature in formData in step with the field. The placeholder is
                     // already cleared when formData is built.
@@ -648,6 +651,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
 
         //生日信息
         binding.birthdayBox.setOnClickListener((View v) -> {
+            if (formData == null) return;
 
             Calendar starDate = Calendar.getInstance();
             // The selectable birthdays run from 61 years before today to 18 years before today,
@@ -986,6 +990,8 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
             } catch (IOException e) {
                 // On a load error the method returns before the play state changes, so the buttons
                 // stay as they were.
+                mediaPlayer.release();
+                mediaPlayer = null;
                 return;
             }
         }
@@ -1145,6 +1151,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
 
 
     private void selectCity() {
+        if (formData == null) return;
         CityConfig cityConfig = new CityConfig.Builder()
                 .province(formData.optString("province"))
                 .city(formData.optString("city"))
@@ -1197,6 +1204,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
      * Sends the whole formData, so unchanged fields are sent again with their loaded values.
      */
     private void saveData() {
+        if (formData == null) return;
         showDialog();
         LogUtil.d("saveData", formData.toString());
 
@@ -1237,6 +1245,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
 
 
     private void initSelect(String name, List<String> strings) {
+        if (formData == null) return;
 
         String item = formData.optString(name);
         // Preselects the stored value, or the first entry when it is not in the list. A height
@@ -1266,6 +1275,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
      * items replace the stored value.
      */
     public void setResidentia() {
+        if (formData == null) return;
 
         ArrayList<String> dataList = new ArrayList<>(Arrays.asList(oppositeArr));
         ArrayList<String> sexlikeArr = new ArrayList<>();
