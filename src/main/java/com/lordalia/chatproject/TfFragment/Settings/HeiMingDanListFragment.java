@@ -160,6 +160,9 @@ public class HeiMingDanListFragment extends LazyLoadViewBindingFragment<FmTfList
             @Override
             public void onFail(String msg) {
                 hiddenDialog();
+                if (binding.commonList != null){
+                    binding.commonList.setRefreshing(false);
+                }
             }
         });
     }
