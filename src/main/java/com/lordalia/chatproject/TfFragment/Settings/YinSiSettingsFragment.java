@@ -38,6 +38,10 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
      * This is false until the first onResume has run initQuanXian, and true on every later resume.
      */
     boolean is_load=false;
+    /**
+     * True while a switch is being set back in code, so its listener does not act on that change.
+     */
+    private boolean is_reverting=false;
     @Override
     protected FmYinsiSettingsBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FmYinsiSettingsBinding.inflate(inflater, container, false);
@@ -165,7 +169,9 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
                 // the user to the app's settings page, and onResume syncs the switch when they
                 // come back.
                 if (!isChecked) {
-                    PermissionUtils.startPermissionSetting(activity);
+                    if (!is_reverting) {
+                        PermissionUtils.startPermissionSetting(activity);
+                    }
                     return;
                 }
                 // The switch ends up matching the request result, not the tap.
@@ -177,7 +183,9 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
 
                     @Override
                     public void onFailed(String s) {
+                        is_reverting=true;
                         buttonView.setChecked(false);
+                        is_reverting=false;
                     }
                 });
             }
@@ -186,7 +194,9 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!isChecked) {
-                    PermissionUtils.startPermissionSetting(activity);
+                    if (!is_reverting) {
+                        PermissionUtils.startPermissionSetting(activity);
+                    }
                     return;
                 }
                 PermissionUtils.getAlterPermission(activity, new ResultCallBack<String>() {
@@ -197,7 +207,9 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
 
                     @Override
                     public void onFailed(String s) {
+                        is_reverting=true;
                         buttonView.setChecked(false);
+                        is_reverting=false;
                     }
                 });
             }
@@ -217,6 +229,9 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
      * server returns in MemberPrivacyBean.
      */
     void setPrivacy(String key,boolean c,CompoundButton buttonView){
+        if (is_reverting) {
+            return;
+        }
         JSONObject params=new JSONObject();
         int num=c?1:2;
         try {
@@ -239,7 +254,9 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
                 TfUtils.showModal(getContext(), "提示", msg, "确定", () -> {
                 });
                 //设置失败时把开关恢复到之前的状态
+                is_reverting=true;
                 buttonView.setChecked(!c);
+                is_reverting=false;
                 hiddenDialog();
             }
         });
@@ -252,6 +269,7 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
     @Override
     public void onResume() {
         super.onResume();
+        is_reverting=true;
         initQuanXian();
         is_load=true;
         // This overrides the location state that initQuanXian set just above, using
@@ -260,5 +278,6 @@ public class YinSiSettingsFragment extends LazyLoadViewBindingFragment<FmYinsiSe
         binding.camera.setChecked(PermissionUtils.hasCameraPermission(activity));
         binding.microphone.setChecked(PermissionUtils.hasAudioPermission(activity));
         binding.alterW.setChecked(PermissionUtils.hasAlterPermission(activity));
+        is_reverting=false;
     }
 }
