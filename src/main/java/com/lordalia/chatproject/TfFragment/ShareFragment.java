@@ -172,13 +172,15 @@ public class ShareFragment extends LazyLoadViewBindingFragment<FmShareBinding> {
                 hiddenDialog();
                 // Marks the reward claimed locally so the button is disabled at once, without
                 // waiting for another GetInvitation.
-                infos.setLinqu(1);
-                initUI();
+                if (infos != null) {
+                    infos.setLinqu(1);
+                    initUI();
+                }
                 TfUtils.showModalSuccess(getContext(), msg, isConfirm -> {});
                 // Redrawn again after the user is reloaded, because the visibility rules read the
                 // user's authentication and pid.
                 TfUtils.initUserInfo(getActivity(),user -> {
-                    initUI();
+                    if (infos != null) initUI();
                 });
             }
             @Override
@@ -202,7 +204,7 @@ public class ShareFragment extends LazyLoadViewBindingFragment<FmShareBinding> {
                 // bindCodeBox depends on pid, so the UI is redrawn once the user is reloaded after
                 // binding.
                 TfUtils.initUserInfo(getActivity(),user -> {
-                    initUI();
+                    if (infos != null) initUI();
                 });
             }
             @Override
