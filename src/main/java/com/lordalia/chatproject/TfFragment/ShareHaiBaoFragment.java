@@ -203,7 +203,9 @@ public class ShareHaiBaoFragment extends LazyLoadViewBindingFragment<FmShareHaib
             if (uri != null) {
                 try {
                     OutputStream outputStream = resolver.openOutputStream(uri);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)) {
+                        isSuccess = false;
+                    }
                     outputStream.close();
                     MediaScannerConnection.scanFile(context, new String[]{uri.toString()}, new String[]{"image/jpeg"}, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
@@ -234,9 +236,10 @@ public class ShareHaiBaoFragment extends LazyLoadViewBindingFragment<FmShareHaib
                     File file = new File(albumPath, imageName);
                     try {
                         OutputStream outputStream = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)) {
+                            isSuccess = false;
+                        }
                         outputStream.close();
-                        MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), "Description");
                         MediaScannerConnection.scanFile(context, new String[]{file.toString()}, new String[]{"image/jpeg"}, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
