@@ -85,7 +85,7 @@ public class TaskFragment extends BaseFragment {
         item1_3.put("btn_title", "去完成");
         item1_3.put("title", "真人认证");
         item1_3.put("jiajinbi", infos.getAuthentication());
-        item1_3.put("icon", R.drawable.rw_icon4);
+        item1_3.put("icon", R.drawable.rw_icon3);
         mapList1.add(item1_3);
         Map<String, Object> item1_4 = new HashMap<>();
         item1_4.put("id", "4");
@@ -335,7 +335,7 @@ public class TaskFragment extends BaseFragment {
 
             @Override
             public void onFail(String title) {
-
+                hiddenDialog();
             }
         });
 
