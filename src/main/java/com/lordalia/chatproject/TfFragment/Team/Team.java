@@ -236,6 +236,7 @@ public class Team extends LazyLoadViewBindingFragment<FmTeamBinding> {
             enableCheck = true;
             RadioButton rd = (RadioButton) radioGroup.findViewById(radioButtonIds.get(radioButtonIds.size()-1));
             rd.setChecked(true);
+            enableCheck = false;
             initRequest();
 
         }, year, month, day).show();
