@@ -49,8 +49,7 @@ public class TeamAdapter extends BaseRecyclerAdapter<TeamListItemBean.Data> {
         createdTimeText.setText("注册时间:"+createdTime);
 
         TextView levelText = holder.itemView.findViewById(R.id.levelText);
-        // cjtg == 1 takes precedence over member_type. Other member_type values leave the badge
-        // untouched.
+        // cjtg == 1 takes precedence over member_type. Other member_type values clear the badge.
         if(model.getCjtg()==1){
             levelText.setText("股东");
             levelText.setBackground(context.getDrawable(R.drawable.tf_team_bg_hhr));
@@ -68,6 +67,9 @@ public class TeamAdapter extends BaseRecyclerAdapter<TeamListItemBean.Data> {
                 levelText.setText("推广大使");
                 levelText.setBackground(context.getDrawable(R.drawable.tf_team_bg_hhr));
                 levelText.setTextColor(Color.parseColor("#d82f40"));
+            }else{
+                levelText.setText("");
+                levelText.setBackground(null);
             }
         }
         // The income and referral figures are filled only for the direct-referral layout. This
