@@ -152,9 +152,8 @@ public class TeamBaseListFragment extends LazyLoadViewBindingFragment<FmTfListNe
     protected void initEvent() {
         binding.commonList.setOnRefreshListener(() -> getListData(false));
         binding.commonList.setOnLoadMoreListener(() -> {
+            // loadMoreComplete is called when the response arrives, not when the request is sent.
             getListData(true);
-            // Called as soon as the request is sent, not when its response arrives.
-            binding.commonList.loadMoreComplete();
         });
     }
 
@@ -203,6 +202,7 @@ public class TeamBaseListFragment extends LazyLoadViewBindingFragment<FmTfListNe
                             binding.commonList.loadMoreEnd();
                         } else {
                             adapter.addData(response.getData().getData());
+                            binding.commonList.loadMoreComplete();
                         }
                     } else {
                         if (response.getData().getData().size() == 0) {
@@ -231,8 +231,13 @@ public class TeamBaseListFragment extends LazyLoadViewBindingFragment<FmTfListNe
 
                 @Override
                 public void onFail(String msg) {
-                    // Only the dialog is hidden; the list and page are left as they are.
+                    // The dialog is hidden and the loading state ended; the list and page are left
+                    // as they are.
                     hiddenDialog();
+                    if (binding.commonList != null) {
+                        if (isLoadMore) binding.commonList.loadMoreComplete();
+                        else binding.commonList.setRefreshing(false);
+                    }
                 }
             });
         } else {
@@ -249,6 +254,7 @@ public class TeamBaseListFragment extends LazyLoadViewBindingFragment<FmTfListNe
                             binding.commonList.loadMoreEnd();
                         } else {
                             adapter.addData(response.getData().getData());
+                            binding.commonList.loadMoreComplete();
                         }
                     } else {
                         if (response.getData().getData().size() == 0) {
@@ -268,6 +274,10 @@ public class TeamBaseListFragment extends LazyLoadViewBindingFragment<FmTfListNe
                 @Override
                 public void onFail(String msg) {
                     hiddenDialog();
+                    if (binding.commonList != null) {
+                        if (isLoadMore) binding.commonList.loadMoreComplete();
+                        else binding.commonList.setRefreshing(false);
+                    }
                 }
             });
         }
