@@ -133,6 +133,7 @@ public class MyShouYi2Fragment extends LazyLoadViewBindingFragment<FmMyShouyi2Bi
                         list1 = result.getData().getData();
                         initRadio(result.getData().getData());
                         zfbList = result.getData().getZfb();
+                        zfbAndrBankCardList.clear();
                         zfbAndrBankCardList.addAll(zfbList);
                         initZfbRadio(zfbList);
                     }
@@ -144,6 +145,7 @@ public class MyShouYi2Fragment extends LazyLoadViewBindingFragment<FmMyShouyi2Bi
                         list1 = result.getData().getData();
                         initRadio(result.getData().getData());
                         zfbList = result.getData().getZfb();
+                        zfbAndrBankCardList.clear();
                         zfbAndrBankCardList.addAll(zfbList);
                         initZfbRadio(zfbAndrBankCardList);
                     }
@@ -265,6 +267,8 @@ public class MyShouYi2Fragment extends LazyLoadViewBindingFragment<FmMyShouyi2Bi
                                     // first row.
                                     if(finalI == zfbIndex){
                                         zfbIndex = 0;
+                                    }else if(finalI < zfbIndex){
+                                        zfbIndex--;
                                     }
                                     zfbList.remove(finalI);
                                     initZfbRadio(zfbList);
@@ -395,8 +399,7 @@ public class MyShouYi2Fragment extends LazyLoadViewBindingFragment<FmMyShouyi2Bi
             return;
         }
         JSONObject jsonObject = new JSONObject();
-       // Any exception while filling the body is swallowed. The request still goes out with the
-       // fields set before the exception.
+       // Any exception while filling the body is swallowed, and no request is sent.
        try {
            jsonObject.put("id", list1.get(current).getId());
            jsonObject.put("account", zfbList.get(zfbIndex).getAccount());
@@ -407,7 +410,7 @@ public class MyShouYi2Fragment extends LazyLoadViewBindingFragment<FmMyShouyi2Bi
            // "1" marks a zfb payout. Bank entries built by bankData2ZfbData carry type 2.
            jsonObject.put("type", "1");
        }catch (Exception e){
-
+           return;
        }
         showDialog();
         ServerApi.getInstance(getContext()).SetWithdrawal(this, jsonObject, new OnResponseListener<BasicResponse<JSONObject>>() {
@@ -487,7 +490,7 @@ public class MyShouYi2Fragment extends LazyLoadViewBindingFragment<FmMyShouyi2Bi
                 LogUtil.e("获C取手续费", content);
                 // Every literal "8%" in the article is replaced, including the one inside "18%".
                 // The cast truncates, so a rate of 0.085 shows as 8%.
-                String replace = content.replace("8%", (int) (shouxufei * 100) + "%");
+                String replace = content.replace("8%", BigDecimal.valueOf(shouxufei).movePointRight(2).intValue() + "%");
                 LogUtil.e("获取手续费2", replace);
                 // Tapping an inline image opens a preview of all the article's images, starting at
                 // the tapped one, with the download button hidden.
