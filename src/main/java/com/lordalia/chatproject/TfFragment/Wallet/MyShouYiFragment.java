@@ -146,6 +146,7 @@ public class MyShouYiFragment extends LazyLoadViewBindingFragment<FmMyShouyiBind
         ServerApi.getInstance(getContext()).GetWithdrawalAmount(this, jsonObject, new OnResponseListener<BasicResponse<WithdrawalAmountBean>>() {
             @Override
             public void onSucceed(BasicResponse<WithdrawalAmountBean> result, String msg) {
+                renzhengDataList.subList(1, renzhengDataList.size()).clear();
                 if (result.getData().getRenzheng() != null) {
                     renzhengDataList.addAll(result.getData().getRenzheng());
                 }
@@ -353,6 +354,8 @@ public class MyShouYiFragment extends LazyLoadViewBindingFragment<FmMyShouyiBind
                                     // first entry.
                                     if (finalI == zfbIndex) {
                                         zfbIndex = 0;
+                                    } else if (finalI < zfbIndex) {
+                                        zfbIndex--;
                                     }
 
                                     // Only the local list is changed. The server list is not
@@ -548,7 +551,7 @@ public class MyShouYiFragment extends LazyLoadViewBindingFragment<FmMyShouyiBind
         }
         // With no payout entry there is nothing to send. The user is offered the Alipay form
         // instead.
-        if (zfbList.isEmpty()) {
+        if (zfbList == null || zfbList.isEmpty()) {
             TfUtils.showModal(getContext(),"提示","您暂未添加提现信息,是否添加？","添加","取消",new TfUtils.ShowModalListener() {
                 @Override
                 public void confirm() {
