@@ -145,6 +145,7 @@ public class MyShouYiFragmentNew extends LazyLoadViewBindingFragment<FmMyShouyiB
                 .GetWithdrawalAmount(this, param, new OnResponseListener<BasicResponse<WithdrawalAmountBean>>() {
                     @Override
                     public void onSucceed(BasicResponse<WithdrawalAmountBean> result, String msg) {
+                        renzhengDataList.subList(1, renzhengDataList.size()).clear();
                         if (result.getData().getRenzheng() != null)
                             renzhengDataList.addAll(result.getData().getRenzheng());
 
@@ -538,6 +539,10 @@ public class MyShouYiFragmentNew extends LazyLoadViewBindingFragment<FmMyShouyiB
             return;
         }
 
+
+        if (zfbList == null || list1 == null){
+            return;
+        }
 
         // zfbList is the list of accounts on screen, so this prompt appears only when nothing is
         // listed.
