@@ -523,7 +523,8 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding> {
                             @Override
                             public void callBack(JSONObject token) {
                                 // Device risk data must be produced before the login request. If
-                                // it fails, only a toast appears and no request is sent.
+                                // it fails, a toast appears, the wait dialog closes and no request
+                                // is sent.
                                 testTuringRisk(LoginActivity.this, new ResultCallBack<String>() {//生成设备风控数据
                                     @Override
                                     public void onSuccess(String riskInfo) {
@@ -545,6 +546,9 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding> {
                                     @Override
                                     public void onFailed(String message) {
                                         ToastUtil.showToastNormal(message);
+                                        if (waitDialog != null) {
+                                            waitDialog.dismiss();
+                                        }
                                     }
                                 });
 
@@ -588,8 +592,11 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding> {
 
             @Override
             public void onFail(String error) {
-                // On failure only the base dialog is hidden, and the user stays on this screen.
+                // On failure the dialogs are hidden, and the user stays on this screen.
                 hiddenDialog();
+                if (waitDialog != null) {
+                    waitDialog.dismiss();
+                }
             }
         });
     }
