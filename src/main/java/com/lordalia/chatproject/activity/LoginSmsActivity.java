@@ -142,7 +142,7 @@ public class LoginSmsActivity extends LoginBaseActivity<ActivityLoginSmsBinding>
     private void onLogin(String phone, String code) {
         // The phone must be 11 characters starting with 1, checked before the code and the
         // agreement.
-        Pattern p = Pattern.compile("^1[3,4,5,6,7,8,9][0-9]{9}$");// 正则判断
+        Pattern p = Pattern.compile("^1[3-9][0-9]{9}$");// 正则判断
         Matcher m = p.matcher(phone);
         if (!m.matches()) {
             DialogUtil.showHintDialog(this, "请输入正确的手机号");
@@ -254,7 +254,7 @@ public class LoginSmsActivity extends LoginBaseActivity<ActivityLoginSmsBinding>
 
     private void getSMS(String phone) {
 
-        Pattern p = Pattern.compile("^1[3,4,5,6,7,8,9][0-9]{9}$");// 正则判断
+        Pattern p = Pattern.compile("^1[3-9][0-9]{9}$");// 正则判断
         Matcher m = p.matcher(phone);
         if (!m.matches()) {
 
