@@ -57,8 +57,8 @@ public class GiftAdapter extends CommonRecycleAdapter<GiftBean> {
         ImageUtils.getInstance().loadImage(viewHolder.itemView.getContext(), item.getImg(), giftImg);
         giftName.setText(item.getName());
         String price = item.getPrice();
-        // Prices without ".00" get it appended for display, e.g. "5" becomes "5.00".
-        if (!price.contains(".00")) {
+        // Prices without a decimal part get ".00" appended for display, e.g. "5" becomes "5.00".
+        if (!price.contains(".")) {
             price += ".00";
         }
         giftPrice.setText(price);
