@@ -94,7 +94,7 @@ public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<ViewH
 
     public void setFooterView(View footerView) {
         mFooterView = footerView;
-        notifyItemChanged(getItemCount()-1);
+        notifyItemInserted(getItemCount()-1);
     }
 
 
