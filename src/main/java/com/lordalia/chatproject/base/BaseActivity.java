@@ -169,7 +169,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AwesomeActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        hiddenDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         AppManager.getInstance().finishActivity(this);
     }
 
