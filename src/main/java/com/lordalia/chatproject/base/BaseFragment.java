@@ -319,6 +319,14 @@ public class BaseFragment extends AwesomeFragment {
     }
 
     protected void postURL(String url) {
-        EasyHttp.post(this).api(url);
+        EasyHttp.post(this).api(url).request(new OnHttpListener<Object>() {
+            @Override
+            public void onSucceed(Object result) {
+            }
+
+            @Override
+            public void onFail(Exception e) {
+            }
+        });
     }
 }
