@@ -201,6 +201,12 @@ public abstract class BaseFaceBeautyActivity extends BaseActivity<ActivityMainCa
 
                 @Override
                 public void onError() {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.svgaRoot.getRoot().setVisibility(View.GONE);
+                        }
+                    });
                 }
             }, new SVGAParser.PlayCallback() {
                 @Override
@@ -210,6 +216,7 @@ public abstract class BaseFaceBeautyActivity extends BaseActivity<ActivityMainCa
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            binding.svgaRoot.getRoot().setVisibility(View.GONE);
         }
 
 
