@@ -170,6 +170,9 @@ public class TRTCCloud {
     public void startRemoteView(String userId, int streamType, TXCloudVideoView view) {
     }
 
+    public void stopRemoteView(String userId, int streamType) {
+    }
+
     public synchronized void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
         if (param.videoFps > 0) {
             fps = param.videoFps;

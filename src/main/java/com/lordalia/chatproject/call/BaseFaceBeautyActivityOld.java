@@ -154,6 +154,7 @@ public abstract class BaseFaceBeautyActivityOld extends BaseActivity<ActivityMai
 
                 @Override
                 public void onError() {
+                    binding.svgaRoot.getRoot().setVisibility(View.GONE);
                 }
             }, new SVGAParser.PlayCallback() {
                 @Override
@@ -165,6 +166,7 @@ public abstract class BaseFaceBeautyActivityOld extends BaseActivity<ActivityMai
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            binding.svgaRoot.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -248,8 +250,12 @@ public abstract class BaseFaceBeautyActivityOld extends BaseActivity<ActivityMai
             super.onUserVideoAvailable(userId, available);
             LogUtil.e("cloudListener", "onUserVideoAvailable:" + userId + "\tavailable:" + available);
 
-            binding.remoteVideoViewContainer.setVisibility(View.VISIBLE);
-            mTRTCCloud.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, binding.remoteVideoViewContainer);
+            if (available) {
+                binding.remoteVideoViewContainer.setVisibility(View.VISIBLE);
+                mTRTCCloud.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, binding.remoteVideoViewContainer);
+            } else {
+                mTRTCCloud.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
+            }
         }
 
         @Override
@@ -468,7 +474,9 @@ public abstract class BaseFaceBeautyActivityOld extends BaseActivity<ActivityMai
         trtcParams.userSig = GenerateTestUserSig.genTestUserSig(ChatApp.getApp().getUser_2().getId() + "");
         // 视频通话或语音通话场景
         int trtcScene = b ? TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL : TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL;
-        mTRTCCloud.startLocalPreview(true, binding.localVideoViewContainer);
+        if (b) {
+            mTRTCCloud.startLocalPreview(true, binding.localVideoViewContainer);
+        }
         mTRTCCloud.startLocalAudio(1);
         mTRTCCloud.enterRoom(trtcParams, trtcScene);
     }
