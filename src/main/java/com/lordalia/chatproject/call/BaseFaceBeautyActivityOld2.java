@@ -108,7 +108,12 @@ public abstract class BaseFaceBeautyActivityOld2 extends BaseActivity<ActivityMa
             binding.videoView.getSmallLayout().setVisibility(View.VISIBLE);
             binding.videoView.getSmallLayout().setVideoAvailable(true);
             mTRTCCloud.startLocalPreview(true, binding.videoView.getSmallLayout().getVideoView());
-            mTRTCCloud.startRemoteView(userId, 0, binding.videoView.getLargeLayout().getVideoView());
+            binding.videoView.getLargeLayout().setVideoAvailable(available);
+            if (available) {
+                mTRTCCloud.startRemoteView(userId, 0, binding.videoView.getLargeLayout().getVideoView());
+            } else {
+                mTRTCCloud.stopRemoteView(userId, 0);
+            }
             if (getType() == 2) {
                 refreshUI(true);
             }
