@@ -166,6 +166,9 @@ public abstract class ChatBaseFragmentNewCall extends LazyLoadViewBindingFragmen
                 binding.chatTitle.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
+        if (memberDataDTO == null) {
+            return;
+        }
         if (TextUtils.isEmpty(memberDataDTO.getRemark())) {
             setTile(memberDataDTO.getNickname());
         } else {
@@ -787,6 +790,7 @@ public abstract class ChatBaseFragmentNewCall extends LazyLoadViewBindingFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBusUtil.unregister(this);
         resolveStopRecord();
         if (moreBottomDialog != null) {
             moreBottomDialog.disMiss();
@@ -1076,7 +1080,6 @@ public abstract class ChatBaseFragmentNewCall extends LazyLoadViewBindingFragmen
         }
 
         super.onDestroyView();
-        EventBusUtil.unregister(this);
     }
 
     /**
@@ -1107,7 +1110,10 @@ public abstract class ChatBaseFragmentNewCall extends LazyLoadViewBindingFragmen
             ServerApi.getInstance(activity).getClose(this, uid, new OnResponseListener<BasicResponse<JSONObject>>() {
                 @Override
                 public void onSucceed(BasicResponse<JSONObject> result, String msg) {
-                    setClose(result.getData().optString("close"));
+                    String closeText = result.getData().optString("close");
+                    if (!TextUtils.isEmpty(closeText)) {
+                        setClose(closeText);
+                    }
                 }
 
                 @Override
