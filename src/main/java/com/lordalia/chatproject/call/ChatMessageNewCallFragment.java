@@ -167,8 +167,8 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {//改变后的状态
                         if (autoLoadMore) {
                             // Cleared before the request so repeated idle events at the top do not
-                            // start parallel loads. It is set back to true only in getListData's
-                            // onSucceed.
+                            // start parallel loads. It is set back to true when getListData's
+                            // request completes.
                             autoLoadMore = false;
                             getListData(uid);
                         }
@@ -566,6 +566,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
                 // margin, so a recording stopped by the timer still falls inside the accepted
                 // range.
                 if (duration < 1000){
+                    if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
                     ToastUtil.showToast("录音时间太短");
                 } else if (duration > 60600){
                     // 超时录音不上传
@@ -594,6 +595,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
 
             @Override
             public void onCancelRecord() {
+                if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
                 resolveDelRecord();
             }
         });
@@ -690,6 +692,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
 
             @Override
             public void onFail(String msg) {
+                autoLoadMore = true;
                 smsStatus();
             }
         });
@@ -1329,10 +1332,13 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
             voicePrice = "语音通话";
         }
         // While %s is still present, the isStart getUserInfo has not completed. The method shows a
-        // loading dialog and retries every 1000 ms until the prices are formatted. If that request
-        // never succeeds, it keeps retrying.
+        // loading dialog, requests the prices again and checks once after 1000 ms. If the prices
+        // are still missing, the user can tap again.
         if (videoPrice.contains("%s")) {
             activity.showDialog();
+            boolean loadMore = autoLoadMore;
+            getUserInfo(true, uid, null);
+            autoLoadMore = loadMore;
             if (mHandler == null) {
                 mHandler = new FragmentHandler(this);
             }
@@ -1340,7 +1346,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
                 @Override
                 public void run() {
                     activity.hiddenDialog();
-                    chooseTongHua();
+                    if (!videoPrice.contains("%s")) chooseTongHua();
                 }
             }, 1000);
         }else {
