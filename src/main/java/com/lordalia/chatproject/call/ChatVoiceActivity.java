@@ -179,7 +179,7 @@ public class ChatVoiceActivity extends BaseFaceBeautyActivity {
                     // The list is the one saved in openFloatView, so entries added here survive a
                     // fold and reload.
                     imSystemMessageBeanList.add(imSystemMessageBean);
-                    imSystemAdapter.notifyItemRangeInserted(imSystemMessageBeanList.size(), 1);
+                    imSystemAdapter.notifyItemRangeInserted(imSystemMessageBeanList.size() - 1, 1);
                 } else if (imSystemMessageBean.getType() == 8) {
                     // Confirming opens recharge and also tries to fold the call into the floating
                     // window, which only happens while connected.
@@ -809,6 +809,9 @@ public class ChatVoiceActivity extends BaseFaceBeautyActivity {
                             iterator.remove();
                         }
                     }
+                }
+                if (obj.getData().isEmpty()) {
+                    return;
                 }
                 obj.getData().get(0).setSelected(true);
                 giftBottomDialog = new GiftBottomDialog(ChatVoiceActivity.this, obj.getData());
