@@ -175,7 +175,7 @@ public class ChatVoiceActivityOld extends BaseFaceBeautyActivity {
                 ImSystemMessageBean data = (ImSystemMessageBean) event.getData();
                 if (data.getType() == 0) {
                     imSystemMessageBeanList.add(data);
-                    imSystemAdapter.notifyItemRangeInserted(imSystemMessageBeanList.size(), 1);
+                    imSystemAdapter.notifyItemRangeInserted(imSystemMessageBeanList.size() - 1, 1);
                 } else if (data.getType() == 17 && (this.type == 2)) {
                     showSexyHint(data);
                 } else if (data.getType() == 8) {// 金币不足
@@ -803,6 +803,7 @@ public class ChatVoiceActivityOld extends BaseFaceBeautyActivity {
                     }
                 }
 
+                if (response.getData().isEmpty()) return;
                 response.getData().get(0).setSelected(true);
                 giftBottomDialog = new GiftBottomDialog(ChatVoiceActivityOld.this, response.getData());
                 setMoney();
