@@ -147,6 +147,13 @@ public class FloatVIewTestActivity extends BaseActivity<FloatViewTestLayoutBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mFloatCallView == null) {
+            exitRoom();
+        }
+        if (rlVideoContainer != null) {
+            rlVideoContainer.removeAllViews();
+            rlVideoContainer = null;
+        }
     }
 
 
@@ -205,6 +212,11 @@ public class FloatVIewTestActivity extends BaseActivity<FloatViewTestLayoutBindi
         @Override
         public void onUserVideoAvailable(String userId, boolean available) {
             super.onUserVideoAvailable(userId, available);
+            videoView.getLargeLayout().setVideoAvailable(available);
+            if (!available) {
+                mTRTCCloud.stopRemoteView(userId, 0);
+                return;
+            }
             videoView.getSmallLayout().setVideoAvailable(true);
             mTRTCCloud.startLocalPreview(true, videoView.getSmallLayout().getVideoView());
             mTRTCCloud.startRemoteView(userId, 0, videoView.getLargeLayout().getVideoView());
