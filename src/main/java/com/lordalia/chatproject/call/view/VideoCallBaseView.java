@@ -88,7 +88,7 @@ public class VideoCallBaseView extends RelativeLayout {
         int mHeight = dip2px(context, 200);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         LayoutParams layoutParams = new LayoutParams(mWidth, mHeight);
-        layoutParams.leftMargin = screenWidth - mTopMarign - mWidth;
+        layoutParams.leftMargin = width - mRightMargin - mWidth;
         layoutParams.topMargin = dip2px(context, 64);
         LayoutParams layoutParams2 = new LayoutParams(mWidth, mHeight);
         layoutParams2.leftMargin = mTopMarign;
