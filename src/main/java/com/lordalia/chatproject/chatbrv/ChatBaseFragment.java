@@ -169,6 +169,9 @@ public abstract class ChatBaseFragment extends LazyLoadViewBindingFragment<FragC
         tvHeadTitle.setTextColor(getResources().getColor(R.color.white));
         binding.chatTitle.titleRoot.setBackgroundColor(getResources().getColor(R.color.transparent));
         setNavHeight(binding.chatTitle.titleRoot);
+        if (memberDataDTO == null) {
+            return;
+        }
         // A non-empty remark is preferred over the nickname as the title.
         if (TextUtils.isEmpty(memberDataDTO.getRemark())) {
             setTile(memberDataDTO.getNickname());
@@ -714,6 +717,7 @@ public abstract class ChatBaseFragment extends LazyLoadViewBindingFragment<FragC
         super.onDestroy();
         //离开当前页面的时候,结束录音,释放资源
         resolveStopRecord();
+        EventBusUtil.unregister(this);
         if (moreBottomDialog != null)
             moreBottomDialog.disMiss();
 
@@ -965,8 +969,7 @@ public abstract class ChatBaseFragment extends LazyLoadViewBindingFragment<FragC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // EventBus is registered in onCreate but unregistered here with the view.
-        EventBusUtil.unregister(this);
+        // EventBus is registered in onCreate and unregistered in onDestroy.
     }
 
     protected Double getGiftPrice(int giftId) {
@@ -993,7 +996,10 @@ public abstract class ChatBaseFragment extends LazyLoadViewBindingFragment<FragC
             ServerApi.getInstance(activity).getClose(this, uid, new OnResponseListener<BasicResponse<JSONObject>>() {
                 @Override
                 public void onSucceed(BasicResponse<JSONObject> result, String msg) {
-                    setClose(result.getData().optString("close"));
+                    String close = result.getData().optString("close");
+                    if (!TextUtils.isEmpty(close)) {
+                        setClose(close);
+                    }
                 }
 
                 @Override
