@@ -120,6 +120,8 @@ public abstract class ChatBaseFragmentNew extends LazyLoadViewBindingFragment<Fr
 
     private boolean isBqClicked = false;
 
+    private boolean eventBusReleased = false;
+
     protected UserInfoUserInfoBean userInfoBean;
 
     @Override
@@ -159,6 +161,10 @@ public abstract class ChatBaseFragmentNew extends LazyLoadViewBindingFragment<Fr
 
     @Override
     public void initView(View view) {
+        if (eventBusReleased) {
+            registerEventBus();
+            eventBusReleased = false;
+        }
         initTitle(view);
         showHeadBackBtn();
         initRecyclerView(getContext(), binding.chatList);
@@ -176,6 +182,7 @@ public abstract class ChatBaseFragmentNew extends LazyLoadViewBindingFragment<Fr
                 binding.chatTitle.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
+        if (memberDataDTO == null) return;
         if (TextUtils.isEmpty(memberDataDTO.getRemark())) {
             setTile(memberDataDTO.getNickname());
         } else {
@@ -1056,6 +1063,7 @@ public abstract class ChatBaseFragmentNew extends LazyLoadViewBindingFragment<Fr
         super.onDestroyView();
 
         EventBusUtil.unregister(this);
+        eventBusReleased = true;
     }
 
 
@@ -1076,15 +1084,17 @@ public abstract class ChatBaseFragmentNew extends LazyLoadViewBindingFragment<Fr
 
     /**
      * An empty argument fetches the value from the server and feeds the reply back through this
-     * method. An empty or missing "close" value (optString gives "") therefore starts another
-     * request.
+     * method. An empty or missing "close" value (optString gives "") is ignored.
      */
     protected void setClose(String content) {
         if (TextUtils.isEmpty(content)) {
             ServerApi.getInstance(activity).getClose(this, uid, new OnResponseListener<BasicResponse<JSONObject>>() {
                 @Override
                 public void onSucceed(BasicResponse<JSONObject> response, String message) {
-                    setClose(response.getData().optString("close"));
+                    String close = response.getData().optString("close");
+                    if (!TextUtils.isEmpty(close)) {
+                        setClose(close);
+                    }
                 }
 
                 @Override
