@@ -68,18 +68,20 @@ public class ChatIMUtil {
                     @Override
                     public void onSuccess() {
                         LogUtil.e("revokeMessageS","");
+                        listener.onSucceed(data,"");
                     }
 
                     @Override
                     public void onError(int code, String desc) {
                         LogUtil.e("revokeMessageF",""+desc);
+                        listener.onFail(desc);
                     }
                 });
             }
 
             @Override
             public void onFail(String msg) {
-
+                listener.onFail(msg);
             }
         });
     }
@@ -93,6 +95,10 @@ public class ChatIMUtil {
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
                 LogUtil.e("findMessagesS",""+v2TIMMessages.size());
+                if (v2TIMMessages.isEmpty()) {
+                    listener.onFail("message not found");
+                    return;
+                }
                 listener.onSucceed(v2TIMMessages.get(0),"");
             }
 
