@@ -35,6 +35,9 @@ public class ChatImpl implements IChatImpl{
   public void sendMsg(LifecycleOwner owner, int matchUserType, String viewUrl, ChatParams chatParams) {
     // Both member values must be non-null here, because getChatMultiItemEntity reads their ids and
     // the own member's profile.
+    if (owner instanceof Activity) {
+      activity = (Activity) owner;
+    }
     MemberBean otherMemberData = getOtherMemberData();
     UserInfoUserInfoBean ownMemberData = getOwnMemberData();
     ChatMultiItemEntity entity = getChatMultiItemEntity(otherMemberData, ownMemberData, chatParams);
