@@ -356,8 +356,8 @@ public class ChatMessageBRVAdapter extends BaseMultiItemQuickAdapter<ChatMultiIt
         });
         binding.tvContentTextR.setOnClickListener(v -> chatItemClickListener.onClick(binding
                 .tvContentTextR, item.getType(), params));
-        // Returning false leaves the long press unconsumed, so this view's click listener also
-        // runs when the finger lifts.
+        // Returning true consumes the long press, so this view's click listener does not run
+        // when the finger lifts.
         binding.tvContentTextR.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -380,7 +380,7 @@ public class ChatMessageBRVAdapter extends BaseMultiItemQuickAdapter<ChatMultiIt
                     onItemLongClickLister.onClick(binding.tvContentTextR, item.getType(),
                             params);
                 }
-                return false;
+                return true;
             }
         });
         binding.tvContentVoiceR.setOnLongClickListener(new View.OnLongClickListener() {
@@ -401,7 +401,7 @@ public class ChatMessageBRVAdapter extends BaseMultiItemQuickAdapter<ChatMultiIt
                     onItemLongClickLister.onClick(binding.tvContentVoiceR, item.getType(),
                             params);
                 }
-                return false;
+                return true;
             }
         });
         binding.rlShowR.setOnLongClickListener(new View.OnLongClickListener() {
@@ -422,7 +422,7 @@ public class ChatMessageBRVAdapter extends BaseMultiItemQuickAdapter<ChatMultiIt
                     onItemLongClickLister.onClick(binding.rlShowR, item.getType(),
                             params);
                 }
-                return false;
+                return true;
             }
         });
         binding.tvGifSend.setOnClickListener(v -> {
@@ -509,6 +509,7 @@ public class ChatMessageBRVAdapter extends BaseMultiItemQuickAdapter<ChatMultiIt
                 binding.rlShowR.setBackgroundResource(R.drawable.chat_item_bg_gift);
                 binding.ivImgR.setVisibility(View.VISIBLE);
                 binding.ivImgVideoR.setVisibility(View.GONE);
+                binding.ivVideoPlayR.setVisibility(View.GONE);
                 binding.llGifContentR.setVisibility(View.VISIBLE);
                 // The send button is hidden when the gift id equals getGift_Price_0().
                 binding.tvGifSend.setVisibility(params.getGiftId()
