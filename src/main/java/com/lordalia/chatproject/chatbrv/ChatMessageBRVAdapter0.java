@@ -383,9 +383,9 @@ public class ChatMessageBRVAdapter0 extends BaseMultiItemQuickAdapter<ChatMultiI
                     params.setExtraData(jsonObject.toString());
                     onItemLongClickLister.onClick(binding.tvContentTextR, item.getType(), params);
                 }
-                // Returning false leaves the long press unconsumed, so the view's click listener
-                // also fires when the finger is lifted.
-                return false;
+                // The long press is consumed when a listener handles it, so the view's click
+                // listener does not also fire when the finger is lifted.
+                return onItemLongClickLister != null;
             }
         });
         binding.tvContentVoiceR.setOnLongClickListener(new View.OnLongClickListener() {
@@ -406,7 +406,7 @@ public class ChatMessageBRVAdapter0 extends BaseMultiItemQuickAdapter<ChatMultiI
                     params.setExtraData(jsonObject.toString());
                     onItemLongClickLister.onClick(binding.tvContentVoiceR, item.getType(), params);
                 }
-                return false;
+                return onItemLongClickLister != null;
             }
         });
         binding.rlShowR.setOnLongClickListener(new View.OnLongClickListener() {
@@ -427,7 +427,7 @@ public class ChatMessageBRVAdapter0 extends BaseMultiItemQuickAdapter<ChatMultiI
                     params.setExtraData(jsonObject.toString());
                     onItemLongClickLister.onClick(binding.rlShowR, item.getType(), params);
                 }
-                return false;
+                return onItemLongClickLister != null;
             }
         });
         binding.tvGifSend.setOnClickListener(v -> {
@@ -524,6 +524,7 @@ public class ChatMessageBRVAdapter0 extends BaseMultiItemQuickAdapter<ChatMultiI
                 binding.rlShowR.setBackgroundResource(R.drawable.chat_item_bg_gift);
                 binding.ivImgR.setVisibility(View.VISIBLE);
                 binding.ivImgVideoR.setVisibility(View.GONE);
+                binding.ivVideoPlayR.setVisibility(View.GONE);
                 binding.llGifContentR.setVisibility(View.VISIBLE);
                 // The send-gift button shows for every gift whose id differs from
                 // getGift_Price_0().
