@@ -582,13 +582,14 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
                         }
                         // Forces onStopRecord after 60 000 ms, the maximum voice length. The
                         // callback is cleared in onStopRecord and onDestroyView.
-                        mHandler.postDelayed(new Runnable() {
+                        recordTimeout = new Runnable() {
                             @Override
                             public void run() {
                                 ToastUtil.showToast("最大语音消息不能超过60秒");
                                 onStopRecord(dialog);
                             }
-                        }, 60000);
+                        };
+                        mHandler.postDelayed(recordTimeout, 60000);
                     }
 
                     @Override
@@ -601,6 +602,7 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
             @Override
             public void onStopRecord(Dialog dialog) {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
+                if (mHandler != null && recordTimeout != null) mHandler.removeCallbacks(recordTimeout);
                 resolveStopRecord();
                 LogUtil.e("onStopRecord", "" + duration);
                 // Recordings shorter than 1000 ms are rejected.
@@ -638,6 +640,7 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
 
             @Override
             public void onCancelRecord() {
+                if (mHandler != null && recordTimeout != null) mHandler.removeCallbacks(recordTimeout);
                 resolveDelRecord();
 
             }
@@ -1230,6 +1233,7 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
         // isLocalMsg 2 is not recallable at all.
         if (isLocalMsg == 1) {
             ChatMultiItemEntity chatMultiItemEntity = adapter.getData().get(index);
+            int oldItemType = chatMultiItemEntity.getItemType();
             chatMultiItemEntity.setIsRevoked(1);
             chatMultiItemEntity.setItemType(3);
             ChatIMEntity chatIMEntity = DataUtil.smsBeam2IM(chatMultiItemEntity);
@@ -1243,6 +1247,9 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
 
                 @Override
                 public void onFailed(String msg) {
+                    chatMultiItemEntity.setIsRevoked(0);
+                    chatMultiItemEntity.setItemType(oldItemType);
+                    showToast(msg);
                 }
             });
             return;
@@ -1342,16 +1349,20 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
         }
 
         // The price strings still hold %s until getUserInfo(true) formats them. Until then, a
-        // loading dialog shows and the choice is retried every second. Own sex 2 replaces the
-        // labels without prices, which ends the wait at once.
+        // loading dialog shows, the prices are requested again and checked once after a second;
+        // if they are still missing, the user can tap again. Own sex 2 replaces the labels
+        // without prices, which ends the wait at once.
         if (videoPrice.contains("%s")) {
             activity.showDialog();
+            boolean loadMore = autoLoadMore;
+            getUserInfo(true, uid, null);
+            autoLoadMore = loadMore;
             if (mHandler == null) mHandler = new FragmentHandler(ChatMessageFragment.this);
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     activity.hiddenDialog();
-                    chooseTongHua();
+                    if (!videoPrice.contains("%s")) chooseTongHua();
                 }
             }, 1000);
             return;
@@ -1371,6 +1382,7 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
     }
 
     private FragmentHandler mHandler = null;
+    private Runnable recordTimeout;
 
     /**
      * Holds the fragment weakly. It handles no messages and only runs delayed runnables, which
