@@ -50,9 +50,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // Message type 0 maps to send and 1 to receive. Any other type falls back to the base
         // adapter's default of 0, the same value as TYPE_SEND.
-        if (chatArrayList.get(position).getType() == 0) {
+        int index = mHeaderView == null ? position : position - 1;
+        if (chatArrayList.get(index).getType() == 0) {
             return TYPE_SEND;
-        } else if (chatArrayList.get(position).getType() == 1) {
+        } else if (chatArrayList.get(index).getType() == 1) {
             return TYPE_RECEIVE;
         }
         return super.getItemViewType(position);
@@ -69,8 +70,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
-     * All three branches inflate the same left-side layout and return SendViewHolder. As a result,
-     * onBindViewHolder only ever receives SendViewHolder instances.
+     * The send and receive branches inflate the same left-side layout and return SendViewHolder;
+     * the header branch wraps the stored header view. As a result, onBindViewHolder only ever
+     * receives SendViewHolder instances for messages.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -81,8 +83,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             FragChatListItemLeftBinding  view = FragChatListItemLeftBinding.inflate(LayoutInflater.from(context), parent,false);
             return new  SendViewHolder(view);
         } else {
-            FragChatListItemLeftBinding  view = FragChatListItemLeftBinding.inflate(LayoutInflater.from(context), parent,false);
-            return new SendViewHolder(view);
+            return new RecyclerView.ViewHolder(mHeaderView) {};
         }
 
     }
@@ -102,8 +103,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Counts list entries only; the header is not added.
-        return chatArrayList.size();
+        // Counts list entries plus one for the header when it is set.
+        return mHeaderView == null ? chatArrayList.size() : chatArrayList.size() + 1;
     }
 
     private class SendViewHolder extends BaseViewBindingViewHolder<FragChatListItemLeftBinding> {
