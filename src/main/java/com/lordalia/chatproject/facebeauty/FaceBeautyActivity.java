@@ -99,7 +99,6 @@ public class FaceBeautyActivity extends BaseFaceUnityActivity {
         ViewUtils.setNavHeight(mBackView);
         fuDiskFaceBeautyData = new FUDiskFaceBeautyData();
         View tv_item_1 = mStubView.findViewById(R.id.tv_item_1);
-        tv_item_1.setOnClickListener(v -> seekBar.setProgress(100));
         seekBar = mStubView.findViewById(R.id.seek_fun);
         seekBar.setVisibility(View.GONE);
         recyclerView = mStubView.findViewById(R.id.rv_beauty_list);
@@ -193,13 +192,13 @@ public class FaceBeautyActivity extends BaseFaceUnityActivity {
      * @param maxRange 最大范围
      */
     private void seekToSeekBar(Double degree, Double mean, Double maxRange) {
-        // A standard value of 0.5 marks a centred parameter: the bar range is 0..50 and progress
-        // is offset by 50. Example: degree 0.75 with maxRange 1.0 gives 75 − 50 = 25. Below the
-        // midpoint the result is negative, and the SeekBar clamps it to 0. Otherwise, degree 0.4
-        // gives 40 out of 100. mean is unboxed, so a null value throws.
+        // A standard value of 0.5 marks a centred parameter. It uses the full 0..100 range, so
+        // the seek bar listener maps progress back to the same intensity. Example: degree 0.75
+        // with maxRange 1.0 gives 75. Otherwise, degree 0.4 gives 40 out of 100. mean is
+        // unboxed, so a null value throws.
         if (mean == 0.5) {
-            seekBar.setMax(50);
-            seekBar.setProgress(((int) ((degree * 100) / maxRange - 50)));
+            seekBar.setMax(100);
+            seekBar.setProgress(((int) ((degree * 100) / maxRange)));
         } else {
             seekBar.setMax(100);
             seekBar.setProgress(((int) ((degree * 100) / maxRange)));
