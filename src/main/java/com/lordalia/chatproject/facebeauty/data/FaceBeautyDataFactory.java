@@ -94,13 +94,35 @@ public class FaceBeautyDataFactory {
 
     public void updateParamIntensity(String key, double value) {
         SPUtils.put(PREFIX + key, (float) value);
+        applyParam(key, value);
+    }
+
+    private static void applyParam(String key, double value) {
+        switch (key) {
+            case "blur_intensity": faceBeauty.setBlurIntensity(value); break;
+            case "color_intensity": faceBeauty.setColorIntensity(value); break;
+            case "red_intensity": faceBeauty.setRedIntensity(value); break;
+            case "sharpen_intensity": faceBeauty.setSharpenIntensity(value); break;
+            case "eye_bright_intensity": faceBeauty.setEyeBrightIntensity(value); break;
+            case "tooth_whiten_intensity": faceBeauty.setToothIntensity(value); break;
+            case "cheek_thinning_intensity": faceBeauty.setCheekThinningIntensity(value); break;
+            case "cheek_v_intensity": faceBeauty.setCheekVIntensity(value); break;
+            case "cheek_small_intensity": faceBeauty.setCheekSmallIntensity(value); break;
+            case "eye_enlarging_intensity": faceBeauty.setEyeEnlargingIntensity(value); break;
+            case "intensity_chin": faceBeauty.setChinIntensity(value); break;
+            case "intensity_nose": faceBeauty.setNoseIntensity(value); break;
+            default: break;
+        }
     }
 
     /**
      * Selects filter number position of FaceBeautySource.buildFilters().
      */
     public void selectFilter(int position) {
-        SPUtils.put(KEY_FILTER, FaceBeautySource.buildFilters().get(position).getKey());
+        String filterKey = FaceBeautySource.buildFilters().get(position).getKey();
+        SPUtils.put(KEY_FILTER, filterKey);
+        faceBeauty.setFilterName(filterKey);
+        faceBeauty.setFilterIntensity(getFilterIntensity());
         if (listener != null) {
             listener.onFilterSelected(position);
         }
@@ -116,5 +138,6 @@ public class FaceBeautyDataFactory {
 
     public void updateFilterIntensity(double value) {
         SPUtils.put(KEY_FILTER_LEVEL, (float) value);
+        faceBeauty.setFilterIntensity(value);
     }
 }
