@@ -101,7 +101,7 @@ public class Home2Fragment extends LazyLoadViewBindingFragment<FragHome2Binding>
                 LogUtil.e("getMingan", result.getData().getMingan() + "");
                 String minganStr = result.getData().getMingan();
                 // The sensitive-word list arrives as one comma-separated string.
-                if (!TextUtils.isEmpty(minganStr) && minganStr.contains(",")) {
+                if (!TextUtils.isEmpty(minganStr)) {
                     String[] minganArray = minganStr.split(",");
                     ChatApp.getApp().setMinGanArray(minganArray);
                 }
