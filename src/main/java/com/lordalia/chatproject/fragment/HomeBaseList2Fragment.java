@@ -68,6 +68,8 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
     protected int type = 1;
     private String latitude = "";
     private String longitude = "";
+    private Integer searchSex;
+    private String searchUserId;
     private List<HomeListItemBean> homeListItemBeanList;
     private RecommendList2Adapter adapter;
 
@@ -157,6 +159,8 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
                 // Clearing age drops any search filter, so getListData falls back to the default
                 // range.
                 age = "";
+                searchSex = null;
+                searchUserId = null;
                 getListData(false, type, age);
             }
         });
@@ -400,6 +404,8 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
     protected void getListData(int type, int sex, String userId, String age) {
         this.isSearch = true;
         this.age = age;
+        this.searchSex = sex;
+        this.searchUserId = userId;
         JSONObject object = new JSONObject();
         try {
             object.put("page", 1);
@@ -434,6 +440,10 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
             // here.
             object.put("type", sex);//需要
             object.put("age", age);
+            if (isLoad && searchSex != null) {
+                object.put("sex", searchSex);
+                object.put("userId", searchUserId);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -555,15 +565,9 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
             binding.llLocation.tvLoaction.setVisibility(View.GONE);
             binding.flLocation.setVisibility(View.VISIBLE);
             binding.commonSwipe.setVisibility(View.GONE);
-            if (finishCallBack != null) {
-                finishCallBack.callBack("0");
-            }
         } else {
             binding.commonSwipe.setVisibility(View.VISIBLE);
             binding.flLocation.setVisibility(View.GONE);
-            if (finishCallBack != null) {
-                finishCallBack.callBack("0");
-            }
         }
     }
 
