@@ -442,8 +442,14 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
             public void onSuccess(JSONObject result) {
                 // Marks the item as greeted, so the next tap on it opens the chat instead of
                 // greeting again.
-                adapter.getData().get(position).setGift_log(1);
-                adapter.notifyItemChanged(position);
+                List<HomeListItemBean> data = adapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).getId() == touserId) {
+                        data.get(i).setGift_log(1);
+                        adapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
                 LogUtil.e("setAccostS", "" + result);
             }
 
