@@ -94,9 +94,9 @@ public class HomeFragment extends LazyLoadViewBindingFragment<FragHomeBinding> {
             public void onSucceed(BasicResponse<SettingsBean> result, String msg) {
                 LogUtil.e("getMingan",result.getData().getMingan()+"");
                 String mingan = result.getData().getMingan();
-                // The list is replaced only when the value contains a comma, so a single word
-                // without a comma leaves the previous array in place.
-                if (!TextUtils.isEmpty(mingan) && mingan.contains(",")){
+                // The list is replaced only when the value is non-empty, so an empty value
+                // leaves the previous array in place.
+                if (!TextUtils.isEmpty(mingan)){
                     String[] split = mingan.split(",");
                     ChatApp.getApp().setMinGanArray(split);
                 }
