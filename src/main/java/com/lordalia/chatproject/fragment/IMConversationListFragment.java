@@ -75,6 +75,7 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
     private MessageBottomDialog dialog;
     private int msgCount;
     private int position = 0;
+    private String selectedConversationId;
     private boolean isAccost = false;
     private long nextSeq = 0;
 
@@ -274,7 +275,7 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
 
         dialog = new MessageBottomDialog(activity);
         dialog.setSwitchListener((dialog1, switchButton) -> {
-            ChatIMUtil.setConversationTop(adapter.getData().get(position).getConversationId(), switchButton.isChecked(), new SimpleCallBack<String>() {
+            ChatIMUtil.setConversationTop(selectedConversationId, switchButton.isChecked(), new SimpleCallBack<String>() {
                 @Override
                 public void callBack(String data) {
                     getListData(false, null);
@@ -284,10 +285,9 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
 
         });
         dialog.setDelChatListener((dialog1, view1) -> {
-            // get(position) throws if the list changed since the dialog opened, so the error is
-            // shown as a toast and reported instead of crashing.
+            // Any error while deleting is shown as a toast and reported instead of crashing.
             try {
-                deleteConversation(adapter.getData().get(position).getConversationId(), position);
+                deleteConversation(selectedConversationId, position);
                 dialog1.dismiss();
             } catch (Exception e) {
                 ToastUtil.showToastNormal("出错了，请重试");
@@ -319,9 +319,9 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
                 memberBean.setNickname(info.getTitle());
                 memberBean.setHeadimg(info.getConversation().getFaceUrl());
                 // parseInt requires a numeric user ID and throws NumberFormatException otherwise.
-                // parseInt on isKefu likewise needs a number string whenever params is set.
+                // parseInt on isKefu likewise needs a number string whenever it is non-empty.
                 memberBean.setId(Integer.parseInt(info.getConversation().getUserID()));
-                memberBean.setIs_kefu(info.getParams() == null ? 0 : Integer.parseInt(info.getParams().getIsKefu()));
+                memberBean.setIs_kefu(info.getParams() == null || TextUtils.isEmpty(info.getParams().getIsKefu()) ? 0 : Integer.parseInt(info.getParams().getIsKefu()));
                 LogUtil.e("CustomData", info.getConversation().getCustomData() + "");
                 String conversationId = info.getConversation().getConversationID();
                 String memberJson = new Gson().toJson(memberBean);
@@ -345,9 +345,10 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
             }
         });
         adapter.setListener((view1, info, i) -> {
-            // The row index is kept when the dialog opens. Both dialog actions read adapter data
-            // at this index at click time.
+            // The row index and conversation id are kept when the dialog opens. Both dialog
+            // actions act on this conversation id at click time.
             position = i;
+            selectedConversationId = info.getConversationId();
             dialog.setId(info.getId() + "");
             dialog.setHeadImg(info.getConversation().getFaceUrl());
             // The avatar is only tappable when params are missing or kefu is "0".
@@ -403,13 +404,13 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
                         nextSeq = Long.parseLong(nextseq);
                         LogUtil.e("nextSeq", "" + nextseq);
                         if (loadMore) {
-                            // A returned sequence of 0 ends paging. In that case this page is not
-                            // appended, and the footer shows that there is no more data.
+                            // A returned sequence of 0 ends paging. The page is still appended,
+                            // and the footer shows that there is no more data.
+                            adapter.addData(isAccost ? list : conversationInfoList);
                             if (nextSeq == 0) {
                                 binding.commonSwipe.finishLoadMoreWithNoMoreData();
                             } else {
                                 binding.commonSwipe.finishLoadMore(true);
-                                adapter.addData(isAccost ? list : conversationInfoList);
                             }
                         } else {
                             adapter.setNewData(isAccost ? list : conversationInfoList);
@@ -422,7 +423,14 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
 
             @Override
             public void onFail(String responseMessage) {
-
+                if (binding == null) {
+                    return;
+                }
+                if (loadMore) {
+                    binding.commonSwipe.finishLoadMore(false);
+                } else {
+                    binding.commonSwipe.finishRefresh(false);
+                }
             }
         });
 
@@ -464,8 +472,10 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
             }
         }
 
-        // Rows are re-sorted using ConversationInfo's natural ordering after the replacements.
+        // Rows are re-sorted using ConversationInfo's natural ordering after the replacements,
+        // and the adapter is told to redraw them.
         Collections.sort(adapter.getData());
+        adapter.notifyDataSetChanged();
 
 
     }
@@ -491,9 +501,12 @@ public class IMConversationListFragment extends LazyLoadViewBindingFragment<Frag
         V2TIMManager.getConversationManager().deleteConversation(id, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                // The row is removed by the index given at call time, and only after the SDK
-                // confirms the deletion. On error, the row is left in place.
-                adapter.removeData(position);
+                // The row is looked up by id and removed only after the SDK confirms the
+                // deletion. On error, the row is left in place.
+                int index = getDataIndexInOList(id);
+                if (index >= 0) {
+                    adapter.removeData(index);
+                }
             }
 
             @Override
