@@ -59,10 +59,12 @@ public class MessageDaShanFragment extends LazyLoadViewBindingFragment<FragMessa
 
 
         // The list is hosted as a child fragment inside fl_container, so it follows this
-        // fragment's lifecycle. Every call to initView adds another instance.
+        // fragment's lifecycle. It is added only when fl_container does not hold one yet.
         fragmentManager = getChildFragmentManager();
-        fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fl_container, MessageBaseListFragment.newInstance(true)).commit();
+        if (fragmentManager.findFragmentById(R.id.fl_container) == null) {
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fl_container, MessageBaseListFragment.newInstance(true)).commit();
+        }
     }
 
     @Override
