@@ -76,7 +76,7 @@ public class UserCenterFragment extends LazyLoadViewBindingFragment<FmUserCenter
     protected void receiveEvent(MessageEvent event) {
         super.receiveEvent(event);
         // 40001: 个人信息已变更
-        if (event.getCode() == 40001) {
+        if (event.getCode() == 40001 && binding != null && view != null) {
             LogUtil.d("usercenter", "监听个人信息变更");
             initUI();
         }
