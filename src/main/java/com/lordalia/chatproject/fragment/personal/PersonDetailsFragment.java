@@ -343,7 +343,7 @@ public class PersonDetailsFragment extends LazyLoadViewBindingFragment<ActivityP
         showHeadBackBtn();
 
         // The report and blacklist menu is only offered on someone else's profile.
-        if (!userId.equals(String.valueOf(ChatApp.getApp().getUser_2().getId()))) {
+        if (!isOwn) {
             showHeadMoreBtn();
             initHeadMoreEvent(userInfoBean);
         }
