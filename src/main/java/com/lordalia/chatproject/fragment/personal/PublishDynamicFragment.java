@@ -104,7 +104,7 @@ public class PublishDynamicFragment extends LazyLoadViewBindingFragment<ActvityP
                         String imgPath = pickedArray.get(position);
                         // A video path is not opened here. It is handed off as an event carrying
                         // the path, and every other path goes to the large image viewer.
-                        if (imgPath.endsWith("mp4")) {
+                        if (imgPath.toLowerCase().endsWith("mp4")) {
                             //预览
                             MessageEvent event = new MessageEvent();
                             event.setCode(10004);
@@ -257,8 +257,8 @@ public class PublishDynamicFragment extends LazyLoadViewBindingFragment<ActvityP
                                 resultCallBack.onFailed(data.getMsg());
                             }
                         }
-                        // Deletion happens only after a server answer, whatever its code. On a
-                        // transport failure (onFail) the file is left in place.
+                        // Deletion happens after a server answer, whatever its code. On a
+                        // transport failure (onFail) the file is deleted as well.
                         if (needDelete) {
                             if (file.exists()) {
                                 file.delete();
@@ -272,6 +272,11 @@ public class PublishDynamicFragment extends LazyLoadViewBindingFragment<ActvityP
                         LogUtil.e("文件上传失败", e.getMessage());
                         if (resultCallBack != null) {
                             resultCallBack.onFailed(e.getMessage());
+                        }
+                        if (needDelete) {
+                            if (file.exists()) {
+                                file.delete();
+                            }
                         }
                     }
                 });
