@@ -142,7 +142,7 @@ public class ReportFragment extends LazyLoadViewBindingFragment<FmReportBinding>
                         CompressUtil.compressVideo(activity, fileUrl, new ResultCallBack<String>() {
                             @Override
                             public void onSuccess(String result) {
-                                // The compressed copy is deleted once the server answers.
+                                // The compressed copy is deleted once the upload finishes or fails.
                                 upLoadFile(result, true, new ResultCallBack<String>() {
                                     @Override
                                     public void onSuccess(String result) {
@@ -258,7 +258,7 @@ public class ReportFragment extends LazyLoadViewBindingFragment<FmReportBinding>
                                 resultCallBack.onFailed(data.getMsg());
                             }
                         }
-                        // Deletion happens only after a server answer. On onFail the file is kept.
+                        // Deletion happens after a server answer. On onFail the file is deleted too.
                         if (needDelete) {
                             if (file.exists()) {
                                 file.delete();
@@ -272,6 +272,11 @@ public class ReportFragment extends LazyLoadViewBindingFragment<FmReportBinding>
                         LogUtil.e("文件上传失败", e.getMessage());
                         if (resultCallBack != null) {
                             resultCallBack.onFailed(e.getMessage());
+                        }
+                        if (needDelete) {
+                            if (file.exists()) {
+                                file.delete();
+                            }
                         }
                     }
                 });
