@@ -73,6 +73,10 @@ public class V2TIMManager {
         if (listener != null && !sdkListeners.contains(listener)) sdkListeners.add(listener);
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
     /** A new login replaces this app's previous session (the cloud keeps one session per user). */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         String h = host();

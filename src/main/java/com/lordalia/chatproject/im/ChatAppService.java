@@ -64,6 +64,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 
+import java.io.IOException;
 import java.math.BigInteger;
 import java.util.List;
 
@@ -82,6 +83,8 @@ public class ChatAppService extends BaseService {
     private final V2TIMAdvancedMsgListener v2TIMAdvancedMsgListener;
 
     private V2TIMSignalingListener signalingListener;
+
+    private V2TIMSDKListener imSDKListener;
 
 
     @Override
@@ -261,6 +264,7 @@ public class ChatAppService extends BaseService {
     public void onDestroy() {
         LogUtil.e(TAG, "IM服务停止");
         EventBusUtil.unregister(this);
+        V2TIMManager.getInstance().removeIMSDKListener(imSDKListener);
         // The same listener instances are removed in both the success and the error callback, so
         // they are detached whatever logout returns. This happens asynchronously, after the player
         // and vibrator below are already released.
@@ -280,6 +284,7 @@ public class ChatAppService extends BaseService {
             }
         });
         mMediaPlayerCancel(mMediaPlayer);
+        mMediaPlayer = null;
         vibratorCancel(vibrator);
         super.onDestroy();
     }
@@ -311,7 +316,7 @@ public class ChatAppService extends BaseService {
     }
 
     private void initIMSDKListener() {
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        imSDKListener = new V2TIMSDKListener() {
 
             @Override
             public void onConnecting() {
@@ -351,7 +356,8 @@ public class ChatAppService extends BaseService {
             public void onUserStatusChanged(List<V2TIMUserStatus> statusList) {
                 super.onUserStatusChanged(statusList);
             }
-        });
+        };
+        V2TIMManager.getInstance().addIMSDKListener(imSDKListener);
     }
 
 
@@ -586,9 +592,11 @@ public class ChatAppService extends BaseService {
             try {
                 isPlaying = mediaPlayer.isPlaying();
             } catch (IllegalStateException e) {
-                // The replacement player is local to this call and is not stored in mMediaPlayer,
-                // so the next call again starts from the field's player.
+                // The unusable player is released and the replacement is stored in mMediaPlayer,
+                // so the next call reuses it.
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
+                mMediaPlayer = mediaPlayer;
                 isPlaying = false;
             }
             if (isPlaying) {
@@ -599,7 +607,7 @@ public class ChatAppService extends BaseService {
             // holds whether the player was just stopped, already finished or newly created.
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);  // 设置音乐流的类型为音乐
-            AssetFileDescriptor fd;
+            AssetFileDescriptor fd = null;
             try {
                 Resources resources = getResources();
                 fd = resources.openRawResourceFd(R.raw.tongzhi);
@@ -617,13 +625,21 @@ public class ChatAppService extends BaseService {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (fd != null) {
+                    try {
+                        fd.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
 
     /**
-     * After release() this player cannot be used again. playRing then falls back to a fresh local
-     * instance.
+     * After release() this player cannot be used again. onDestroy then clears the field, so playRing
+     * skips the sound.
      */
     private void mMediaPlayerCancel(MediaPlayer mediaPlayer) {
         if (mediaPlayer != null) {
