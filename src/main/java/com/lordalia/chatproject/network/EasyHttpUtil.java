@@ -130,6 +130,7 @@ public class EasyHttpUtil implements LifecycleOwner{
             EasyHttp.post(this)
                     .api(url, map)
                     .request(listener);
+            return;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -544,10 +545,10 @@ public class EasyHttpUtil implements LifecycleOwner{
                         params.put("uidInt", ChatApp.getApp().getUser_2() == null ? "" : ChatApp.getApp().getUser_2().getId() + "");
                         params.put("content", content);
                         if (timeMap != null) {
-                            // The lookup key is the report URL itself, so the time is the start
-                            // stamp of a postRequestASync call made to that exact URL. When there
-                            // is none, the current second is used.
-                            String time = timeMap.get("https://report.chatbase.example/api/task/requestTimeOut");
+                            // The lookup key is the request url passed in as name, so the time is
+                            // the start stamp of the postRequestASync call made to that url. When
+                            // there is none, the current second is used.
+                            String time = timeMap.get(name);
                             params.put("time", time == null ? (System.currentTimeMillis() / 1000 + "") : time);
                         } else {
                             params.put("time", System.currentTimeMillis() / 1000 + "");
