@@ -27,6 +27,7 @@ import com.lordalia.chatproject.util.SimpleCallBack;
 import com.lordalia.chatproject.util.TfUtils;
 import com.lordalia.chatproject.util.ToastUtil;
 import com.lordalia.chatproject.view.CustomWaitDialog;
+import com.google.gson.JsonParseException;
 import com.hjq.gson.factory.GsonFactory;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
@@ -164,6 +165,7 @@ public class HttpUtils implements LifecycleOwner {
                     .api(url, keyValues);
 
             request.request(listener);
+            return;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -444,7 +446,14 @@ public class HttpUtils implements LifecycleOwner {
             LogUtil.d(url + "\tASync onSucceed", "" + result);
             // The parse uses the listener's generic type; a non-BasicResponse result falls through
             // to onFail with the raw body.
-            T resultObject = GsonFactory.getSingletonGson().fromJson(result, type);
+            T resultObject;
+            try {
+                resultObject = GsonFactory.getSingletonGson().fromJson(result, type);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                listener.onFail(result);
+                return;
+            }
 
             if (resultObject instanceof BasicResponse) {
                 if (((BasicResponse) resultObject).getCode() == 1) {
@@ -478,7 +487,7 @@ public class HttpUtils implements LifecycleOwner {
                     Activity activity = AppManager.getInstance().currentActivity();
                     // A message containing the balance-too-low text offers the top-up screen
                     // instead of a toast, and returns before the ignore-list check.
-                    if (((BasicResponse) resultObject).getMsg().contains("余额不足")) {
+                    if (((BasicResponse) resultObject).getMsg() != null && ((BasicResponse) resultObject).getMsg().contains("余额不足")) {
                         DialogUtil.showDialog(activity, "您的余额不足，是否充值？", view -> {
                             Intent intent = new Intent(activity, ChongZhiActivity.class);
                             activity.startActivity(intent);
@@ -570,10 +579,10 @@ public class HttpUtils implements LifecycleOwner {
                         jsonObject.put("uidInt", ChatApp.getApp().getUser_2() == null ? "" : "" + ChatApp.getApp().getUser_2().getId());
                         jsonObject.put("content", content);
                         if (timeMap != null) {
-                            // Uses the start time recorded under the log endpoint's own url when
+                            // Uses the start time recorded under the failing request's url when
                             // there is one. Otherwise it falls back to the current time in
                             // seconds.
-                            String time = timeMap.get("https://log.chat-service.example/api/task/requestTimeOut");
+                            String time = timeMap.get(method);
                             jsonObject.put("time", time == null ? "" + System.currentTimeMillis() / 1000 : time);
                         } else
                             jsonObject.put("time", "" + System.currentTimeMillis() / 1000);
