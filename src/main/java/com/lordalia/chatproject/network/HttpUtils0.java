@@ -27,6 +27,7 @@ import com.lordalia.chatproject.util.SimpleCallBack;
 import com.lordalia.chatproject.util.TfUtils;
 import com.lordalia.chatproject.util.ToastUtil;
 import com.lordalia.chatproject.view.CustomWaitDialog;
+import com.google.gson.JsonParseException;
 import com.hjq.gson.factory.GsonFactory;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
@@ -145,6 +146,7 @@ public class HttpUtils0 implements LifecycleOwner {
             EasyHttp.post(this)
                     .api(api,map)
                     .request(listener);
+            return;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -311,7 +313,14 @@ public class HttpUtils0 implements LifecycleOwner {
         if (listener != null) {
             try {
                 LogUtil.d(url + "\tASync onSucceed", "" + response);
-                Object data = GsonFactory.getSingletonGson().fromJson(response, type);
+                Object data;
+                try {
+                    data = GsonFactory.getSingletonGson().fromJson(response, type);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    listener.onFail(response);
+                    return;
+                }
                 if(data instanceof BasicResponse) {
                     if (((BasicResponse) data).getCode() == 1) {
                         listener.onSucceed((T) data, ((BasicResponse) data).getMsg());
