@@ -312,7 +312,7 @@ public class ServerApi {
             e.printStackTrace();
         }
 
-        httpUtils.postRequestASync("api/tencent_im/getSmsList",jsonObject,listener);
+        httpUtils.postRequestASync(owner,"api/tencent_im/getSmsList",jsonObject,listener);
     }
 
     public void getUserImg(LifecycleOwner owner ,String to_id, OnResponseListener<BasicResponse<List<MemberImageBean>>> onResponseListener){
