@@ -317,7 +317,7 @@ public class PersonDetailsFragment extends LazyLoadViewBindingFragment<ActivityP
         setTile(TextUtils.isEmpty(userInfoBeanView.getRemark())?userInfoBeanView.getNickname():userInfoBeanView.getRemark());
         showHeadBackBtn();
         // The more menu (report/block) is offered only on other users' profiles.
-        if(!userId.equals(String.valueOf(ChatApp.getApp().getUser_2().getId()))){
+        if(!isOwn){
             showHeadMoreBtn();
             initHeadMoreEvent(userInfoBeanView);
         }
@@ -503,9 +503,8 @@ public class PersonDetailsFragment extends LazyLoadViewBindingFragment<ActivityP
             }
             binding.includePersonalItem.tvTagLv.setTextColor(Color.parseColor(lvColor));
             binding.includePersonalItem.tvTagLv.setText("LV"+level);
-            // This final assignment sets visibility from the privacy flag alone, including on the
-            // viewer's own profile.
-            binding.includePersonalItem.tvTagLv.setVisibility(userInfoBeanView.getPrivacy().getLevel()==1?View.GONE:View.VISIBLE);
+            // This final assignment hides the tag by the privacy flag only on others' profiles.
+            binding.includePersonalItem.tvTagLv.setVisibility(!isOwn && userInfoBeanView.getPrivacy().getLevel()==1?View.GONE:View.VISIBLE);
         }
     }
 
