@@ -354,9 +354,12 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
         });
 
 
-        // Each click replaces timer1 with a new Timer, and onDestroyView cancels only the one
-        // stored last. The task runs on the timer's own thread 5000 ms after the click.
+        // Each click cancels the previous timer1 and replaces it with a new Timer, which
+        // onDestroyView cancels. The task runs on the timer's own thread 5000 ms after the click.
         binding.lifeTest.setOnClickListener(view -> {
+            if (timer1 != null) {
+                timer1.cancel();
+            }
             timer1 = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
@@ -601,7 +604,7 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
     private CountDownTimer timer = null;
 
     private void timeDown(boolean isUp) {
-        if (timer != null) {
+        if (timer == null) {
 
             timer = new CountDownTimer(10000, 1000) {
                 @Override
@@ -617,6 +620,7 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
                 }
             };
         }
+        timer.start();
     }
 
     /**
@@ -1005,7 +1009,9 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
                         compressVideo(source.get(0).getPath(), new ResultCallBack<String>() {
                             @Override
                             public void onFailed(String s) {
-
+                                if ((call != null)) {
+                                    call.onCallback(source.get(0).getPath(), null);
+                                }
                             }
 
                             @Override
@@ -1049,7 +1055,7 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
         // -y lets ffmpeg overwrite an existing output. scale=-2:720 sets the height to 720 and
         // picks an even width that keeps the aspect ratio.
         String command = "ffmpeg -y -i " +
-                filePath +
+                "input" +
                 " -b:v 600k" + //600k的压缩编码码率
                 " -r 25" + //帧率
                 " -crf 20" + //压缩后清晰度 0-51
@@ -1057,9 +1063,10 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
                 " -vf scale=-2:720" + //视频分辨率
                 " -preset superfast" + //压缩速度
                 " " + destOutPath;
-        // The command is split on single spaces, so the input path must not contain spaces or it
-        // becomes several arguments.
+        // The command is split on single spaces, and the input path is then set as one argument,
+        // so spaces in it are kept.
         String[] arr = command.split(" ");
+        arr[3] = filePath;
         RxFFmpegInvoke.getInstance().runCommandAsync(arr, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
@@ -1157,6 +1164,9 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
                             LogUtil.d("onReceiveValue", "onFail");
                             callBack.onFailed("");
                         }
+                        if (webView.getParent() != null) {
+                            ((ViewGroup) webView.getParent()).removeView(webView);
+                        }
                         webView.destroy();
                     }
                 });
@@ -1165,6 +1175,10 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 callBack.onFailed("");
+                if (request.isForMainFrame() && webView.getParent() != null) {
+                    ((ViewGroup) webView.getParent()).removeView(webView);
+                    webView.destroy();
+                }
             }
         });
         webView.loadUrl("http://jingweidu.757dy.com/");
@@ -1180,7 +1194,9 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
         if (isRead) {
             user = null;
             user = MMKV.defaultMMKV().decodeParcelable("user2", UserInfoUserInfoBean.class);
-            LogUtil.e("userInfoR", user.getSex() == 1 ? "男" : "女");
+            if (user != null) {
+                LogUtil.e("userInfoR", user.getSex() == 1 ? "男" : "女");
+            }
         } else {
             LogUtil.e("userInfoW", ChatApp.getApp().getUser_2().getId() + "");
 
@@ -1298,7 +1314,7 @@ public class TestFragment extends LazyLoadViewBindingFragment<ActvityTestBinding
                                     @Override
                                     public void onFail(String error) {
                                         if (callBack != null) {
-                                            callBack.onSuccess(error);
+                                            callBack.onFailed(error);
                                         }
                                     }
                                 });
