@@ -139,10 +139,10 @@ public class MyShouYiTestFragment extends LazyLoadViewBindingFragment<FmMyShouyi
             }
             if (zfbList==null)
                 zfbList=new ArrayList<>();
-            // Both lists are non-null at this point, so each load sets tixianType to 2 until an
-            // account is checked.
+            // Both lists are non-null at this point, so each load sets tixianType to the type of
+            // the selected account, or to 2 when no account is selected.
             if (zfbList!=null&&bankCardList!=null)
-                tixianType=2;
+                tixianType=zfbIndex>=0&&zfbIndex<zfbList.size()?zfbList.get(zfbIndex).getType():2;
 
             // Only the first call builds the rows. Later loads keep the old rows while list1 is
             // replaced.
@@ -152,7 +152,7 @@ public class MyShouYiTestFragment extends LazyLoadViewBindingFragment<FmMyShouyi
             // and saved.
             zfbList.addAll(bankCardList);
             initZfbRadio();
-            initFuWenBen(shouxufei);
+            initFuWenBen(tixianType==1?shouxufei:shouxufei_bank);
     }
 
     // 添加银行卡
@@ -222,10 +222,14 @@ public class MyShouYiTestFragment extends LazyLoadViewBindingFragment<FmMyShouyi
                         public void confirm() {
                             LogUtil.d("delZfb", "finalI:" + finalI);
                             LogUtil.d("delZfb", "zfbIndex:" + zfbIndex);
-                            // Removing by index shifts the later items down one place. The rebuild
-                            // reassigns the indices, but zfbIndex keeps its old value.
+                            // Removing by index shifts the later items down one place, so zfbIndex
+                            // is moved to follow the selection.
                             zfbList.remove(finalI);
+                            if (finalI < zfbIndex || (zfbIndex > 0 && zfbIndex >= zfbList.size()))
+                                zfbIndex--;
+                            tixianType = zfbList.isEmpty() ? 2 : zfbList.get(zfbIndex).getType();
                             initZfbRadio();
+                            selectRadio(current);
                         }
                     });
 
@@ -363,9 +367,9 @@ public class MyShouYiTestFragment extends LazyLoadViewBindingFragment<FmMyShouyi
 
     //提现要显示的手续费用富文本
     private void initFuWenBen(double bank_withdrawal) {
-        // The rate is shown as a whole percent, truncated by the int cast. For example, 0.14 gives
+        // The rate is shown as a whole percent, truncated to a whole number. For example, 0.14 gives
         // "14%".
-        String string = "提现申请后将在一个工作日后进行审核打款(手续费" + (int) (bank_withdrawal * 100) + "%)";
+        String string = "提现申请后将在一个工作日后进行审核打款(手续费" + BigDecimal.valueOf(bank_withdrawal).movePointRight(2).intValue() + "%)";
         SpannableString spannableString = new SpannableString(string);
         // Colors the text red from "(" to the end, so the fee part stands out.
         if (string.contains("(")) {
