@@ -192,7 +192,7 @@ public class TeamAddTestFragment extends LazyLoadViewBindingFragment<FragTeamAdd
                 String year = DateTimeHelper.formatToString(date, "yyyy");
                 String mouth = DateTimeHelper.formatToString(date, "MM");
                 String day = DateTimeHelper.formatToString(date, "dd");
-                dateString = year + mouth + day;
+                dateString = year + "-" + mouth + "-" + day;
                 // Seconds since the epoch, e.g. 1700000000000 ms becomes 1700000000. It stays 0
                 // until a date is picked, which saveData treats as "not chosen".
                 selectTime = (int) (date.getTime() / 1000);
@@ -217,6 +217,7 @@ public class TeamAddTestFragment extends LazyLoadViewBindingFragment<FragTeamAdd
         teamListItemBean.setFenyongs(shejiaoNum + "");
         zhiTuiListBean.setChongzhis(chongzhiNum);
         zhiTuiListBean.setFenyongs(shejiaoNum + "");
+        teamTestBean.setTeamData(teamListItemBean);
         teamTestBean.setZhiTuiData(zhiTuiListBean);
         saveMMKVData(teamTestBean);
     }
