@@ -259,6 +259,8 @@ public class TeamTest extends LazyLoadViewBindingFragment<FmTeamBinding> {
             // Must be set before setChecked so the listener accepts the custom button.
             enableCheck = true;
             ((RadioButton) radioGroup.findViewById(radioButtonIds.get(radioButtonIds.size() - 1))).setChecked(true);
+            // An already checked button fires no change, so the flag is cleared here as well.
+            enableCheck = false;
             initRequest();
         }, year, month, day);
         datePickerDialog.show();
