@@ -56,7 +56,7 @@ public class TeamTestAdapter extends BaseRecyclerAdapter<TeamListItemBean.Data> 
             levelText.setBackground(context.getDrawable(R.drawable.tf_team_bg_hhr));
             levelText.setTextColor(Color.parseColor("#d82f40"));
         }else {
-            // Any other member type sets nothing, so the view keeps its previous text and colors.
+            // Any other member type clears the badge text and background.
             if (item.getMember_type() == 1) {
                 levelText.setText("推广员");
                 levelText.setBackground(context.getDrawable(R.drawable.tf_team_bg_cjhy));
@@ -69,6 +69,9 @@ public class TeamTestAdapter extends BaseRecyclerAdapter<TeamListItemBean.Data> 
                 levelText.setText("推广大使");
                 levelText.setBackground(context.getDrawable(R.drawable.tf_team_bg_hhr));
                 levelText.setTextColor(Color.parseColor("#d82f40"));
+            } else {
+                levelText.setText("");
+                levelText.setBackground(null);
             }
         }
         //直推页面
