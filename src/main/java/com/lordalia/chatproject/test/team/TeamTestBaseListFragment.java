@@ -187,7 +187,7 @@ public class TeamTestBaseListFragment extends LazyLoadViewBindingFragment<FmTfLi
             // getListData runs synchronously here, so the load-more state can be closed right
             // after it returns.
             getListData(true);
-            binding.commonList.loadMoreComplete();
+            binding.commonList.loadMoreEnd();
         });
     }
 
@@ -204,10 +204,14 @@ public class TeamTestBaseListFragment extends LazyLoadViewBindingFragment<FmTfLi
             page = 1;
             // A refresh clears the old rows; load-more appends to them.
             adapter.getData().clear();
+        } else {
+            return;
         }
 
         // An empty team selects the zhiTui data; any non-empty team selects the team data.
-        if (TextUtils.isEmpty(team)) {
+        if (teamTestBean == null) {
+            teamListItemBean = null;
+        } else if (TextUtils.isEmpty(team)) {
             teamListItemBean = teamTestBean.getZhiTuiData();
         } else {
             teamListItemBean = teamTestBean.getTeamData();
