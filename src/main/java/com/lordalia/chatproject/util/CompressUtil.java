@@ -29,7 +29,7 @@ public class CompressUtil {
         }
         String compPath = vfPath + System.currentTimeMillis() + ".mp4";
         String comInvoke = "ffmpeg -y -i " + realPath + " -b:v 600k -r 25 -crf 20 -vcodec libx264 -vf scale=-2:720 -preset superfast " + compPath;
-        String[] cmdCompress = comInvoke.split(" ");
+        String[] cmdCompress = new String[]{"ffmpeg", "-y", "-i", realPath, "-b:v", "600k", "-r", "25", "-crf", "20", "-vcodec", "libx264", "-vf", "scale=-2:720", "-preset", "superfast", compPath};
         RxFFmpegInvoke.getInstance().runCommandAsync(cmdCompress, new RxFFmpegInvoke.IFFmpegListener() {
             @Override
             public void onFinish() {
@@ -92,7 +92,7 @@ public class CompressUtil {
                 String comInvoke =
                         "ffmpeg -y -i " + realPath +
                                 " -b:v 600k -r 25 -crf 20 -vcodec libx264 -vf scale=-2:720 -preset superfast " + compPath;//压缩字符串
-                String[] cmdCompress = comInvoke.split(" ");
+                String[] cmdCompress = new String[]{"ffmpeg", "-y", "-i", realPath, "-b:v", "600k", "-r", "25", "-crf", "20", "-vcodec", "libx264", "-vf", "scale=-2:720", "-preset", "superfast", compPath};
                 int result = RxFFmpegInvoke.getInstance().runCommand(cmdCompress, new RxFFmpegInvoke.IFFmpegListener() {
                     @Override
                     public void onFinish() {
