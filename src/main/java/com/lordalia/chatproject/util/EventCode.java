@@ -40,7 +40,7 @@ public class EventCode {
     /** 显示/更新消息轮播 */
     public static final int CODE_CHAT_MESSAGE = 101001;
     /** 广告 */
-    public static final int CODE_CHAT_MESSAGE_AD = 101002;
+    public static final int CODE_CHAT_MESSAGE_AD = 101008;
     /** 个推-登录失效*/
     public static final int CODE_LOGOUT_KICKED = 101002;
     //发布消息
