@@ -46,17 +46,18 @@ public class NetWorkUtil {
 
     public static <T> void postRequestASync(LifecycleOwner lifecycleOwner, String url, JSONObject object, OnResponseListener<T> listener) {
         Type type = EasyUtils.getGenericType(listener);
-
+        Map<String, String> map = new HashMap<>();
         try {
             if (Constants.isLogin) {
                 object.put("uid", Constants.UID);
             }
+            map = JsonToMap(object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         LogUtil.v("post异步请求S", object.toString());
         EasyHttp.post(lifecycleOwner)
-                .api(url)
+                .api(url, map)
                 .request(new OnHttpListener<String>() {
                     @Override
                     public void onSucceed(String result) {
@@ -418,7 +419,10 @@ public class NetWorkUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (callBack == null) return;
+                if (callBack == null) {
+                    response.close();
+                    return;
+                }
                 Headers headers = response.headers();
                 for (int i = 0; i < headers.size(); i++) {
                     LogUtil.e("请求头:", headers.name(i) + ": " + headers.value(i));
