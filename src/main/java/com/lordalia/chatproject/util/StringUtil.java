@@ -18,6 +18,9 @@ public class StringUtil {
             return "";
         }
         int i = Math.max(text.indexOf('：'), text.indexOf(':'));
+        if (i < 0) {
+            return text;
+        }
         return red(text, i + 1, text.length());
     }
 
