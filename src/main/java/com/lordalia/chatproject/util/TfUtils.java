@@ -152,6 +152,7 @@ public class TfUtils {
 
 
                 initIM(context, status -> {  //转发 im 需要的数据
+                    if("F".equals(status)) return;
                     Constants.isLogin = true;
                     context.startActivity(new Intent(context, MainActivity.class));
                 });
@@ -404,10 +405,12 @@ public class TfUtils {
 
 
                 ChatApp.getApp().setUser(t.getData());
-                initIM(context, status -> {  //转发 im 需要的数据
-                    Constants.isLogin = true;
-                    context.startActivity(new Intent(context, MainActivity.class));
-                });
+                if(Constants.isLogin == false) {
+                    initIM(context, status -> {  //转发 im 需要的数据
+                        Constants.isLogin = true;
+                        context.startActivity(new Intent(context, MainActivity.class));
+                    });
+                }
 
 
             }
@@ -945,18 +948,20 @@ public class TfUtils {
                                 lon = Double.parseDouble(matcher.group(1));
                                 lat = Double.parseDouble(matcher.group(2));
 
+                                // 保存并回调提取的经度和纬度
+                                LogUtil.d("onReceiveValue", "onSucceed");
+                                ChatApp.getApp().setLatitude( String.valueOf(lat) );
+                                ChatApp.getApp().setLongitude(String.valueOf(lon) );
+                                listener.onSucceed( lat,lon );
+                            } else {
+                                LogUtil.d("onReceiveValue", "onFail");
+                                listener.onFail();
                             }
-
-                            // 保存并回调提取的经度和纬度
-                            LogUtil.d("onReceiveValue", "onSucceed");
-                            ChatApp.getApp().setLatitude( String.valueOf(lat) );
-                            ChatApp.getApp().setLongitude(String.valueOf(lon) );
-                            listener.onSucceed( lat,lon );
                         }else{
                             LogUtil.d("onReceiveValue", "onFail");
                             listener.onFail();
                         }
-                        webView.destroy();
+                        releaseWebView(webView);
 
                     }
                 });
@@ -965,12 +970,22 @@ public class TfUtils {
             // 页面加载失败时执行
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 // 获取不到位置信息，调用失败处理函数
                 listener.onFail();
+                releaseWebView(webView);
             }
 
         });
         webView.loadUrl("http://jingweidu.757dy.com/");
+    }
+
+    private static void releaseWebView(WebView webView) {
+        ViewGroup parent = (ViewGroup) webView.getParent();
+        if (parent != null) {
+            parent.removeView(webView);
+        }
+        webView.destroy();
     }
 
 
