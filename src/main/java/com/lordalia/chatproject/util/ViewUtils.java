@@ -395,7 +395,7 @@ public class ViewUtils {
                 as.playTogether(oa,ob);
                 as.setDuration(300);
                 as.start();
-                holder.mTabItemTime.setTypeface(Typeface.DEFAULT_BOLD);
+                holder.mTabItemTime.setTypeface(null, Typeface.NORMAL);
                 holder.mImagIndicator.setVisibility(View.GONE);
             }
 
@@ -545,6 +545,7 @@ public class ViewUtils {
             String levelColor = getLevelColor(type, lvNum);
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(ChatApp.getApp(), R.drawable.tag_bg);
             if (drawable!=null){
+                drawable = (GradientDrawable) drawable.mutate();
                 // The background uses 30 of 255 alpha, about 12%, in the level color. The text
                 // uses the same color at full opacity.
                 drawable.setAlpha(30);
@@ -575,7 +576,7 @@ public class ViewUtils {
                     // rect.bottom is 1200 and the bottom of scroll is at 1350, it moves by 150.
                     // The next pass finds the gap closed and adds 0.
                     int srollHeight = (location[1] + scroll.getHeight()) - rect.bottom;
-                    move[0] = move[0] + srollHeight;
+                    move[0] = Math.max(move[0] + srollHeight, 0);
                 } else {
                     //键盘收起的时候恢复滚动
                     move[0] = 0;
