@@ -56,7 +56,7 @@ public class WeChatShareUtil {
             Bitmap bmp = thumb;
             // A 100x100 thumbnail keeps thumbData small.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
-            msg.thumbData = bitmapToByteArray(thumbBmp, true);
+            msg.thumbData = bitmapToByteArray(thumbBmp, thumbBmp != bmp);
         }
 
         // 构造一个Req
