@@ -31,6 +31,9 @@ public class CustomRadioButton extends RadioButton {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Drawable drawableLeft = getCompoundDrawables()[0];
+        if (drawableLeft == null) {
+            return;
+        }
         int left = 0;
         // Only exact Gravity.CENTER recentres; any other gravity keeps the drawable at x = 0.
         if (getGravity() == Gravity.CENTER){
