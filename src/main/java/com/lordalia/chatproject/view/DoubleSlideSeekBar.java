@@ -151,6 +151,7 @@ public class DoubleSlideSeekBar extends View {
             case MotionEvent.ACTION_MOVE:
                 if (dragging == NONE) return false;
                 int value = valueAt(x);
+                if (low == high) dragging = value > high ? HIGH : value < low ? LOW : dragging;
                 if (dragging == LOW) {
                     low = Math.min(value, high);
                 } else {
