@@ -136,7 +136,7 @@ public class PressedView extends View implements View.OnTouchListener {
         super.onDraw(canvas);
         // 左上角坐标为(0,0)
         rect.set(0, 0, getWidth(), getHeight());
-        setBackgroundResource(normalRes);
+        setBackgroundResource(isPressed ? pressedRes : normalRes);
         if(!isPressed){
             // 文字未被点击
             drawTextOnRect(canvas, rect, normalText);
@@ -236,6 +236,20 @@ public class PressedView extends View implements View.OnTouchListener {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // 触摸被取消，取消录音
+                if(isPressed){
+                    isPressed = false;
+                    isOutSize = false;
+                    postInvalidate();
+                    if(soundVolumeDialog.isShowing()){
+                        soundVolumeDialog.dismiss();
+                    }
+                    if(callback != null){
+                        callback.onCancelRecord();
+                    }
+                }
+                break;
             default:
                 break;
 
@@ -299,17 +313,17 @@ public class PressedView extends View implements View.OnTouchListener {
         // Values below 200 show the first icon and values above 28000 show the last.
         if (amplitude < 200.0) {
             soundVolumeImg.setImageResource(R.drawable.sound_volume_01);
-        } else if (amplitude > 200.0 && amplitude < 600) {
+        } else if (amplitude >= 200.0 && amplitude < 600) {
             soundVolumeImg.setImageResource(R.drawable.sound_volume_02);
-        } else if (amplitude > 600.0 && amplitude < 1200) {
+        } else if (amplitude >= 600.0 && amplitude < 1200) {
             soundVolumeImg.setImageResource(R.drawable.sound_volume_03);
-        } else if (amplitude > 1200.0 && amplitude < 2400) {
+        } else if (amplitude >= 1200.0 && amplitude < 2400) {
             soundVolumeImg.setImageResource(R.drawable.sound_volume_04);
-        } else if (amplitude > 2400.0 && amplitude < 10000) {
+        } else if (amplitude >= 2400.0 && amplitude < 10000) {
             soundVolumeImg.setImageResource(R.drawable.sound_volume_05);
-        } else if (amplitude > 10000.0 && amplitude < 28000.0) {
+        } else if (amplitude >= 10000.0 && amplitude < 28000.0) {
             soundVolumeImg.setImageResource(R.drawable.sound_volume_06);
-        } else if (amplitude > 28000.0) {
+        } else if (amplitude >= 28000.0) {
             soundVolumeImg.setImageResource(R.drawable.sound_volume_07);
         }
     }
