@@ -59,10 +59,12 @@ public class RatioImageView extends AppCompatImageView {
 
     public RatioImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        playBtnBitmap = BitmapFactory.decodeResource(this.getResources(), playBtnRes);
     }
 
     public RatioImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        playBtnBitmap = BitmapFactory.decodeResource(this.getResources(), playBtnRes);
     }
 
     @Override
