@@ -184,6 +184,7 @@ public class TopDialogFragment extends DialogFragment {
         params.gravity = Gravity.TOP;
 
         window.setAttributes(params);
+        clearDim(window);
         applyDim(window);
 
         LogUtil.e(this.getClass().getName(), "onStart");
