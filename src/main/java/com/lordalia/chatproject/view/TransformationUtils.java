@@ -24,6 +24,9 @@ public class TransformationUtils extends ImageViewTarget<Bitmap> {
     @Override
     protected void setResource(@Nullable Bitmap resource) {
         view.setImageBitmap(resource);
+        if (resource == null) {
+            return;
+        }
         int width = resource.getWidth();
         // The 0.1 factors cancel, so the scale is viewWidth / bitmapWidth. For example, 1080 / 540
         // = 2.0, so a bitmap 400 high becomes 800.
