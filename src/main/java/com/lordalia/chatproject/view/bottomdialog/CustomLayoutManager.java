@@ -40,6 +40,7 @@ public class CustomLayoutManager extends RecyclerView.LayoutManager {
 	public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 		// Scrap all attached views first so each pass reuses them instead of adding duplicates.
 		detachAndScrapAttachedViews(recycler); // 把所有的View都detach到Scrap缓存中
+		mVerticalOffset = 0;
 		
 		int offsetY = getPaddingTop();
 		// Despite its name, this is the content width, used as the right edge measured from the
@@ -94,7 +95,7 @@ public class CustomLayoutManager extends RecyclerView.LayoutManager {
 		int maxScrollHeight = 0;
 		
 		if (getItemCount() <= ITEM_COUNT_THRESHOLD) {
-			maxScrollHeight = getVerticalSpace() - mItemHeight * getItemCount();
+			maxScrollHeight = Math.max(0, mItemHeight * getItemCount() - getVerticalSpace());
 		} else {
 			// For example, 10 items of 50px in 300px of space allow at most 200px of scrolling,
 			// and never less than 0.
