@@ -79,7 +79,12 @@ public class GiftBottomDialog {
         binding.rvGifContent.setItemAnimator(itemAnimator);
         adapter = new GiftAdapter(context, giftBeanList);
         // Holds the last tapped gift. It stays null until the user taps one.
-        adapter.setOnItemClickListener(gift -> selGifBean = gift);
+        adapter.setOnItemClickListener(gift -> {
+            selGifBean = gift;
+            if (onItemClickListener != null) {
+                onItemClickListener.click(gift);
+            }
+        });
         binding.rvGifContent.setAdapter(adapter);
         binding.numberAdd.setSendGiftListener(giftNum -> {
             // If nothing was tapped yet, use whatever the adapter reports as selected.
