@@ -100,7 +100,7 @@ public class WebFragment extends LazyLoadViewBindingFragment<FmOtherWebBinding>{
                     return true;
                 } else {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
