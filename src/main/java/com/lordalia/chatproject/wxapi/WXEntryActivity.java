@@ -69,7 +69,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         //小程序回调
         if (resp.getType() == 19) {
             WXLaunchMiniProgram.Resp response = (WXLaunchMiniProgram.Resp) resp;
-            String msgData = response.extMsg;
+            String msgData = response.extMsg == null ? "" : response.extMsg;
             switch (msgData) {
                 case "9999":
                 case "adaCode=2":
