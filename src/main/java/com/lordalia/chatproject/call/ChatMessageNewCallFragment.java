@@ -155,6 +155,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
 
     @Override
     public void initView(View view){
+        if (memberDataDTO == null) return;
         super.initView(view);
         ((FragChat2Binding) binding).chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -318,6 +319,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
 
     @Override
     public void initData() {
+        if (memberDataDTO == null) return;
         super.initData();
         // The header is inflated only when not isKefu. headView and chatHeadBinding stay null
         // otherwise, and every use of them checks isKefu or headView first.
@@ -397,6 +399,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
 
     @Override
     protected void initEvent() {
+        if (memberDataDTO == null) return;
         super.initEvent();
         ((FragChat2Binding) binding).imgClose.setOnClickListener(v -> {
             ((FragChat2Binding) binding).rlChatTitleWarn.setVisibility(View.GONE);

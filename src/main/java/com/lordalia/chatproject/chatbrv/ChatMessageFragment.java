@@ -165,6 +165,7 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
 
     @Override
     public void initView(View view) {
+        if (memberDataDTO == null) return;
         super.initView(view);
         binding.chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -341,6 +342,7 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
 
     @Override
     public void initData() {
+        if (memberDataDTO == null) return;
         super.initData();
 
         // Kefu chats have no header, so chatHeadBinding stays null there. Header code elsewhere is
@@ -432,6 +434,7 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
 
     @Override
     protected void initEvent() {
+        if (memberDataDTO == null) return;
         super.initEvent();
 
         binding.imgClose.setOnClickListener(v -> {
