@@ -81,7 +81,8 @@ public class FengJinFragment extends LazyLoadViewBindingFragment<FmFengListNewBi
 
         // Skips the transaction once the fragment has no activity, because the network callback
         // can arrive after detaching.
-        if (getActivity() != null) {
+        if (getActivity() != null
+                && getChildFragmentManager().findFragmentById(binding.commonViewpagerContainer.getId()) == null) {
             FragmentContainerView commonViewpagerContainer = binding.commonViewpagerContainer;
             FengJinListFragment fragment=new FengJinListFragment();
 

@@ -40,7 +40,8 @@ public class QinMiFragment extends LazyLoadViewBindingFragment<FmQinmiBinding> {
     @Override
     public void initView(View view) {
         // Without an activity the child manager cannot run the transaction, so no list is added.
-        if (getActivity() != null) {
+        if (getActivity() != null
+                && getChildFragmentManager().findFragmentById(binding.commonViewpagerContainer.getId()) == null) {
             FragmentContainerView fragmentContainerView = binding.commonViewpagerContainer;
             QinMiListFragment orderFragment = new QinMiListFragment();
             FragmentManager fgManager = getChildFragmentManager();

@@ -29,7 +29,8 @@ public class HeiMingDanFragment extends LazyLoadViewBindingFragment<FmHeiMingDan
     @Override
     public void initView(View view) {
         // The fragment must be attached to an activity before a child transaction is started.
-        if (getActivity()!=null){
+        if (getActivity()!=null
+                && getChildFragmentManager().findFragmentById(binding.commonViewpagerContainer.getId()) == null){
             FragmentContainerView containerView=binding.commonViewpagerContainer;
            HeiMingDanListFragment heiMingDanListFragment=new HeiMingDanListFragment();
             // The child manager ties the list fragment's lifetime to this fragment.

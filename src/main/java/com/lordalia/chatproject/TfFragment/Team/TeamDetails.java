@@ -49,7 +49,8 @@ public class TeamDetails extends LazyLoadViewBindingFragment<FmTeamDetailsBindin
         binding.userid.setText("ID: " + data.getUserId());
         binding.zhituiCount.setText(String.format("直推人数:%d", data.getSub_user_num()));
         binding.navigationBar.setTitle(data.getNickname());
-        if (getActivity() != null) {
+        if (getActivity() != null
+                && getChildFragmentManager().findFragmentById(R.id.common_viewpager_container) == null) {
             FragmentContainerView view1 = getView().findViewById(R.id.common_viewpager_container);
             // Empty team plus a non-zero id puts the child list in details mode: no header, and
             // the id is sent.
