@@ -143,9 +143,12 @@ public class GuDongMXBaseListFragment extends LazyLoadViewBindingFragment<FmTfLi
 
             @Override
             public void onFail(String msg) {
-                // Only hides the dialog; page and is_load keep their values, so the next onResume
-                // reloads again.
+                // Hides the dialog and stops the refresh indicator; page and is_load keep their
+                // values, so the next onResume reloads again.
                 hiddenDialog();
+                if (binding.commonList != null) {
+                    binding.commonList.setRefreshing(false);
+                }
             }
         });
     }

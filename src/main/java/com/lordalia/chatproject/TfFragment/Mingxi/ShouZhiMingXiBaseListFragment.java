@@ -142,9 +142,12 @@ public class ShouZhiMingXiBaseListFragment extends LazyLoadViewBindingFragment<F
 
             @Override
             public void onFail(String error) {
-                // On failure only the dialog is hidden. The refresh indicator is not stopped, and
-                // page stays the same.
+                // On failure the dialog is hidden and the refresh indicator stopped; page stays the
+                // same.
                 hiddenDialog();
+                if (binding.commonList != null) {
+                    binding.commonList.setRefreshing(false);
+                }
             }
         });
 
