@@ -758,7 +758,10 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
                     public void onUploadSuccess(String uploadFileUrl) {
                         // The upload can finish after the view is gone, so the lifecycle owner
                         // must not be read then.
-                        if (getView() == null) return;
+                        if (getView() == null) {
+                            hiddenDialog();
+                            return;
+                        }
 
                         ServerApi.getInstance(activity).SetHeadimg(getViewLifecycleOwner(), uploadFileUrl, new OnResponseListener<BasicResponse<JSONObject>>() {
                             @Override
@@ -855,7 +858,10 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
                             ServerApi.getInstance(getContext()).ImageUpload(getContext(), getViewLifecycleOwner(), result.get(0).getRealPath(), new OnImageUploadListener() {
                                 @Override
                                 public void onUploadSuccess(String uploadFileUrl) {
-                                    if (getView() == null) return;
+                                    if (getView() == null) {
+                                        hiddenDialog();
+                                        return;
+                                    }
 
                                     JSONObject formData = new JSONObject();
                                     try {
