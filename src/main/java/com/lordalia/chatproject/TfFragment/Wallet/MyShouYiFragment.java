@@ -572,6 +572,7 @@ public class MyShouYiFragment extends LazyLoadViewBindingFragment<FmMyShouyiBind
             jsonObject.put("phone", zfbList.get(zfbIndex).getPhone());
             jsonObject.put("type", tixianType);
         } catch (Exception e) {
+            return;
         }
 
         showDialog();

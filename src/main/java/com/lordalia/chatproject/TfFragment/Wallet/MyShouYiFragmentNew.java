@@ -571,7 +571,7 @@ public class MyShouYiFragmentNew extends LazyLoadViewBindingFragment<FmMyShouyiB
             param[0].put("phone",zfbList.get(zfbIndex).getPhone());
             param[0].put("type",tixianType);
         } catch (Exception e) {
-
+            return;
         }
 
         showDialog();
