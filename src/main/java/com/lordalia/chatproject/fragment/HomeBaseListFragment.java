@@ -56,6 +56,8 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
     protected int type = 1;
     protected boolean isSearch = false;
     protected String age = "";
+    private Integer searchSex;
+    private String searchUserId;
     private RecommendListAdapter adapter;
     private int page = 1;
     private final String limit = "20";
@@ -73,8 +75,6 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
                 yinSiStatusChange(new SimpleCallBack<String>() {
                     @Override
                     public void callBack(String result) {
-                        // The callback can run more than once per event, and each run may send a
-                        // request.
                         if (type == 1 && ChatApp.getApp().getEnablePush() == 1) {
                             page = 1;
                             getListData(false, type, age);
@@ -150,6 +150,8 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
                 // Pull-to-refresh drops any search age filter, so the request falls back to the
                 // default range.
                 age = "";
+                searchSex = null;
+                searchUserId = null;
                 getListData(false, type, age);
 
             }
@@ -388,12 +390,14 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
     }
 
     /**
-     * Search request. It always asks for page 1 and keeps ageRange in age so later load-more pages
-     * keep the age filter. userId is sent only here, not on load-more.
+     * Search request. It always asks for page 1 and keeps ageRange, sex and userId so later
+     * load-more pages keep the filter.
      */
     protected void getListData(int type, int sex, String userId, String ageRange) {
         isSearch = true;
         age = ageRange;
+        searchSex = sex;
+        searchUserId = userId;
 
         JSONObject params = new JSONObject();
         try {
@@ -429,6 +433,10 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
             params.put("limit", limit);
             params.put("type", type);
             params.put("age", ageRange);
+            if (isLoadMore && searchSex != null) {
+                params.put("sex", searchSex);
+                params.put("userId", searchUserId);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -505,8 +513,7 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
 
     /**
      * Sets the visibility of the list and the prompt, and refreshes the coordinates. The back
-     * callback runs synchronously below with "0" and again when the location result arrives, so
-     * callers can see it more than once per call.
+     * callback runs once, when the location result arrives or at once without permission.
      */
     private void yinSiStatusChange(SimpleCallBack<String> back) {
 
@@ -556,19 +563,13 @@ public class HomeBaseListFragment extends LazyLoadViewBindingFragment<FragHomeLi
                 binding.llLocation.tvLoaction.setVisibility(View.GONE);
                 binding.flLocation.setVisibility(View.VISIBLE);
                 binding.commonSwipe.setVisibility(View.GONE);
-                if (back != null)
-                    back.callBack("0");
             } else {
                 binding.commonSwipe.setVisibility(View.VISIBLE);
                 binding.flLocation.setVisibility(View.GONE);
-                if (back != null)
-                    back.callBack("0");
             }
         } else {
             binding.commonSwipe.setVisibility(View.VISIBLE);
             binding.flLocation.setVisibility(View.GONE);
-            if (back != null)
-                back.callBack("0");
         }
     }
 
