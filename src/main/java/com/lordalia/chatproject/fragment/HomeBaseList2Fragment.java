@@ -457,11 +457,16 @@ public class HomeBaseList2Fragment extends LazyLoadViewBindingFragment<FragHomeL
         ServerApi.getInstance(activity).setAccostIM(this, id, new ResultCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
-                // The item at the position captured on tap is marked as greeted and redrawn, so
-                // the button switches to opening the chat.
-                HomeListItemBean homeListItemBean = adapter.getData().get(position);
-                homeListItemBean.setGift_log(1);
-                adapter.notifyItemChanged(position);
+                // The greeted item is found by its id and redrawn, so the button switches to
+                // opening the chat.
+                List<HomeListItemBean> data = adapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).getId() == id) {
+                        data.get(i).setGift_log(1);
+                        adapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
                 LogUtil.e("setAccostS", result + "");
             }
 
