@@ -71,7 +71,6 @@ public class FengJinListFragment extends LazyLoadViewBindingFragment<FmTfListNea
         });
         binding.commonList.setOnLoadMoreListener(() -> {
             getListData(true);
-            binding.commonList.loadMoreComplete();
         });
     }
 
@@ -113,6 +112,7 @@ public class FengJinListFragment extends LazyLoadViewBindingFragment<FmTfListNea
                         binding.commonList.loadMoreEnd();
                     } else {
                         adapter.addData(response.getData());
+                        binding.commonList.loadMoreComplete();
                     }
                 } else {
                     // An empty first page shows the empty-state layout, and any data hides it.
@@ -134,7 +134,11 @@ public class FengJinListFragment extends LazyLoadViewBindingFragment<FmTfListNea
             public void onFail(String message) {
                 hiddenDialog();
                 if (binding.commonList != null) {
-                    binding.commonList.setRefreshing(false);
+                    if (onLoadMore) {
+                        binding.commonList.loadMoreComplete();
+                    } else {
+                        binding.commonList.setRefreshing(false);
+                    }
                 }
             }
         });

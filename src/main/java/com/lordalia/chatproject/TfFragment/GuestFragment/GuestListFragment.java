@@ -83,7 +83,6 @@ public class GuestListFragment extends LazyLoadViewBindingFragment<FmTfListNearb
         });
         binding.commonList.setOnLoadMoreListener(() -> {
             getListData(true);
-            binding.commonList.loadMoreComplete();
         });
 
     }
@@ -127,6 +126,7 @@ public class GuestListFragment extends LazyLoadViewBindingFragment<FmTfListNearb
                         binding.commonList.loadMoreEnd();
                     } else {
                         adapter.addData(response.getData());
+                        binding.commonList.loadMoreComplete();
                     }
                 } else {
                     // An empty first page shows the empty-state layout, and any data hides it.
@@ -146,11 +146,15 @@ public class GuestListFragment extends LazyLoadViewBindingFragment<FmTfListNearb
 
             @Override
             public void onFail(String message) {
-                // A failure hides the dialog and the refresh indicator. is_load stays false, so the
-                // next resume retries the fetch.
+                // A failure hides the dialog and stops the list indicator. is_load stays false, so
+                // the next resume retries the fetch.
                 hiddenDialog();
                 if (binding.commonList != null) {
-                    binding.commonList.setRefreshing(false);
+                    if (onLoadMore) {
+                        binding.commonList.loadMoreComplete();
+                    } else {
+                        binding.commonList.setRefreshing(false);
+                    }
                 }
             }
         });

@@ -81,8 +81,6 @@ public class GuDongMXBaseListFragment extends LazyLoadViewBindingFragment<FmTfLi
 
         binding.commonList.setOnLoadMoreListener(() -> {
             getListData(true);
-            // Runs as soon as getListData returns, without waiting for the response.
-            binding.commonList.loadMoreComplete();
         });
     }
 
@@ -121,6 +119,7 @@ public class GuDongMXBaseListFragment extends LazyLoadViewBindingFragment<FmTfLi
                         binding.commonList.loadMoreEnd();
                     } else {
                         adapter.addData(data.getData());
+                        binding.commonList.loadMoreComplete();
                     }
                 } else {
                     if(data.getData().size() == 0){
@@ -143,11 +142,15 @@ public class GuDongMXBaseListFragment extends LazyLoadViewBindingFragment<FmTfLi
 
             @Override
             public void onFail(String msg) {
-                // Hides the dialog and stops the refresh indicator; page and is_load keep their
+                // Hides the dialog and stops the list indicator; page and is_load keep their
                 // values, so the next onResume reloads again.
                 hiddenDialog();
                 if (binding.commonList != null) {
-                    binding.commonList.setRefreshing(false);
+                    if (is_loadMore) {
+                        binding.commonList.loadMoreComplete();
+                    } else {
+                        binding.commonList.setRefreshing(false);
+                    }
                 }
             }
         });

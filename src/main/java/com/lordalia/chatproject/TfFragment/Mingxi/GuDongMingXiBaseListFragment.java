@@ -118,8 +118,6 @@ public class GuDongMingXiBaseListFragment extends LazyLoadViewBindingFragment<Fm
 
         binding.commonList.setOnLoadMoreListener(() -> {
             getListData(true);
-            // Runs as soon as getListData returns, without waiting for the response.
-            binding.commonList.loadMoreComplete();
         });
     }
 
@@ -159,6 +157,7 @@ public class GuDongMingXiBaseListFragment extends LazyLoadViewBindingFragment<Fm
 							binding.commonList.loadMoreEnd();
 						} else {
 							adapter.addData(data.getData());
+							binding.commonList.loadMoreComplete();
 						}
 					} else {
 						if(data.getData().size() == 0){
@@ -181,10 +180,14 @@ public class GuDongMingXiBaseListFragment extends LazyLoadViewBindingFragment<Fm
 
 				@Override
 				public void onFail(String msg) {
-					// Hides the dialog and stops the refresh indicator; page and is_load keep their values.
+					// Hides the dialog and stops the list indicator; page and is_load keep their values.
 					hiddenDialog();
 					if(binding.commonList != null){
-						binding.commonList.setRefreshing(false);
+						if (is_loadMore) {
+							binding.commonList.loadMoreComplete();
+						} else {
+							binding.commonList.setRefreshing(false);
+						}
 					}
 				}
 			});
@@ -204,6 +207,7 @@ public class GuDongMingXiBaseListFragment extends LazyLoadViewBindingFragment<Fm
 							binding.commonList.loadMoreEnd();
 						} else {
 							adapters.addData(data.getData());
+							binding.commonList.loadMoreComplete();
 						}
 					} else {
 						if(data.getData().size() == 0){
@@ -226,7 +230,11 @@ public class GuDongMingXiBaseListFragment extends LazyLoadViewBindingFragment<Fm
 				public void onFail(String msg) {
 					hiddenDialog();
 					if(binding.commonList != null){
-						binding.commonList.setRefreshing(false);
+						if (is_loadMore) {
+							binding.commonList.loadMoreComplete();
+						} else {
+							binding.commonList.setRefreshing(false);
+						}
 					}
 				}
 			});

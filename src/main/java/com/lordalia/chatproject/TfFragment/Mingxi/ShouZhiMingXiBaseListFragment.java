@@ -75,11 +75,7 @@ public class ShouZhiMingXiBaseListFragment extends LazyLoadViewBindingFragment<F
     @Override
     protected void initEvent() {
         binding.commonList.setOnRefreshListener(() -> getListData(false));
-        binding.commonList.setOnLoadMoreListener(() -> {
-            getListData(true);
-            // This runs as soon as the request is issued, not when the response arrives.
-            binding.commonList.loadMoreComplete();
-        });
+        binding.commonList.setOnLoadMoreListener(() -> getListData(true));
     }
 
     /**
@@ -122,6 +118,7 @@ public class ShouZhiMingXiBaseListFragment extends LazyLoadViewBindingFragment<F
                         binding.commonList.loadMoreEnd();
                     } else {
                         adapter.addData(response.getData());
+                        binding.commonList.loadMoreComplete();
                     }
                 } else {
                     //第一页数据展示
@@ -142,11 +139,15 @@ public class ShouZhiMingXiBaseListFragment extends LazyLoadViewBindingFragment<F
 
             @Override
             public void onFail(String error) {
-                // On failure the dialog is hidden and the refresh indicator stopped; page stays the
+                // On failure the dialog is hidden and the list indicator stopped; page stays the
                 // same.
                 hiddenDialog();
                 if (binding.commonList != null) {
-                    binding.commonList.setRefreshing(false);
+                    if (isLoadMore) {
+                        binding.commonList.loadMoreComplete();
+                    } else {
+                        binding.commonList.setRefreshing(false);
+                    }
                 }
             }
         });

@@ -86,10 +86,7 @@ public class HeiMingDanListFragment extends LazyLoadViewBindingFragment<FmTfList
             getListData(false);
         });
         binding.commonList.setOnLoadMoreListener(()->{
-            // loadMoreComplete is called right after the request starts, not when the reply
-            // arrives.
             getListData(true);
-            binding.commonList.loadMoreComplete();
         });
     }
 
@@ -141,6 +138,7 @@ public class HeiMingDanListFragment extends LazyLoadViewBindingFragment<FmTfList
                         binding.commonList.loadMoreEnd();
                     }else{
                         adapter.addData(model.getData());
+                        binding.commonList.loadMoreComplete();
                     }
                 }else{
                     if (model.getData().size() == 0){
@@ -161,7 +159,11 @@ public class HeiMingDanListFragment extends LazyLoadViewBindingFragment<FmTfList
             public void onFail(String msg) {
                 hiddenDialog();
                 if (binding.commonList != null){
-                    binding.commonList.setRefreshing(false);
+                    if (isLoad){
+                        binding.commonList.loadMoreComplete();
+                    }else{
+                        binding.commonList.setRefreshing(false);
+                    }
                 }
             }
         });
