@@ -149,9 +149,12 @@ public class ChatIMUtil {
             @Override
             public void onSuccess(List<V2TIMMessage> messages) { //返回查到的消息列表
                 LogUtil.e("findMessagesS", ""+messages.size());
-                // Only the first match is passed on. An empty result makes get(0) throw inside the
-                // callback, and the listener gets neither onSucceed nor onFail. The listener must
+                // Only the first match is passed on; an empty result is a failure. The listener must
                 // not be null here.
+                if (messages.isEmpty()) {
+                    listener.onFail("message not found");
+                    return;
+                }
                 listener.onSucceed(messages.get(0),"");
             }
 
