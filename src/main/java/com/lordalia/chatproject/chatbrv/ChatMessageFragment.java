@@ -669,8 +669,8 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
         ChatIMUtil.getMessageListC2C(uid, new OnResponseListener<List<ChatMultiItemEntity>>() {
             @Override
             public void onSucceed(List<ChatMultiItemEntity> m, String message) {
-                // Re-arms the top-of-list loader. A new page can be requested only after the
-                // previous one has answered successfully.
+                // Re-arms the top-of-list loader. A new page can be requested once the previous
+                // one has answered.
                 autoLoadMore = true;
                 if (m.size() > 0) {
                     hasChatRecord = true;
@@ -704,6 +704,7 @@ public class ChatMessageFragment extends ChatBaseFragmentNewCall {
 
             @Override
             public void onFail(String message) {
+                autoLoadMore = true;
                 smsStatus();
             }
         });
