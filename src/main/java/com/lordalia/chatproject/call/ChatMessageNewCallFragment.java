@@ -1212,6 +1212,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
         if (isLocalMsg == 1) {
             // index comes from extraData. If the JSON fails to parse, it keeps its default of -1.
             ChatMultiItemEntity chatItem = adapter.getData().get(index);
+            int oldItemType = chatItem.getItemType();
             chatItem.setIsRevoked(1);
             chatItem.setItemType(3);
             ChatIMEntity im = DataUtil.smsBeam2IM(chatItem);
@@ -1225,7 +1226,9 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
 
                 @Override
                 public void onFailed(String msg) {
-
+                    chatItem.setIsRevoked(0);
+                    chatItem.setItemType(oldItemType);
+                    showToast(msg);
                 }
             });
         } else if (isLocalMsg == 2) {
