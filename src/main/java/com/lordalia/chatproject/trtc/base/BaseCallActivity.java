@@ -424,8 +424,8 @@ public class BaseCallActivity extends BaseActivity<TuicallingBaseActivityBinding
                 }
             }
         }
-        // Needs at least one priced gift left; an empty list makes get(0) throw. The first gift is
-        // preselected.
+        // Without a priced gift left no gift dialog is built. The first gift is preselected.
+        if (giftBeans.isEmpty()) return;
         giftBeans.get(0).setSelected(true);
         giftBottomDialog = new GiftBottomDialog(BaseCallActivity.this, giftBeans);
         refreshGiftDialog();
