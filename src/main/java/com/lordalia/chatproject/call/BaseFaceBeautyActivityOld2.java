@@ -347,7 +347,7 @@ public abstract class BaseFaceBeautyActivityOld2 extends BaseActivity<ActivityMa
 
                 @Override
                 public void onError() {
-
+                    binding.svgaRoot.getRoot().setVisibility(View.GONE);
                 }
             }, new SVGAParser.PlayCallback() {
                 @Override
@@ -357,6 +357,7 @@ public abstract class BaseFaceBeautyActivityOld2 extends BaseActivity<ActivityMa
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            binding.svgaRoot.getRoot().setVisibility(View.GONE);
         }
 
     }
