@@ -76,7 +76,7 @@ public class MineAdFragment extends LazyLoadViewBindingFragment<FragMineAdBindin
     protected void receiveEvent(MessageEvent event) {
         super.receiveEvent(event);
         // 40001: user info changed
-        if (event.getCode() == 40001) {
+        if (event.getCode() == 40001 && binding != null) {
             LogUtil.d("usercenter", "监听个人信息变更");
             initUI();
         }

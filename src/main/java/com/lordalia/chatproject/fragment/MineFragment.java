@@ -83,6 +83,7 @@ public class MineFragment extends LazyLoadViewBindingFragment<FragMineBinding> {
             // personal information changed
             case 40001:
                 LogUtil.d("usercenter","监听个人信息变更");
+                if (binding == null) break;
                 initUI();
                 break;
             default:
