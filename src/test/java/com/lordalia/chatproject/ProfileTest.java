@@ -85,7 +85,8 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void myOwnProfileHidesTheBarAndExplainsTheLevel() {
+    public void myOwnProfileHidesTheBarAndExplainsTheLevel() throws Exception {
+        server.as("91", "api/user_info/setPrivacy", "level", 1); // hides the level from others only
         Activity main = loginBySms(VIEWER);
         mine(main, R.id.user_center_head_img).performClick();
         View p = waitFor(() -> top(main, PersonDetailsFragment.class)).getView();
@@ -93,6 +94,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(View.GONE, p.findViewById(R.id.bottom_menu).getVisibility());
         assertEquals(View.GONE, p.findViewById(R.id.head_more).getVisibility());
         assertEquals("Lv.3", text(p, R.id.tv_tag_lv)); // 财富值 350
+        assertEquals(View.VISIBLE, p.findViewById(R.id.tv_tag_lv).getVisibility());
         p.findViewById(R.id.tv_tag_lv).performClick();
         assertNotNull(dialogWith("等级随财富值提升，等级越高展示越靠前。"));
     }

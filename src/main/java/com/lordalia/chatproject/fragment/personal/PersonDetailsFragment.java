@@ -551,9 +551,8 @@ public class PersonDetailsFragment extends LazyLoadViewBindingFragment<ActivityP
             // Keeps only the digits of the level, so "Lv12" becomes 12. An empty level shows as 0.
             int level = TextUtils.isEmpty(currentUser.getWealthData().getLevel()) ? 0 : Integer.parseInt(currentUser.getWealthData().getLevel().replaceAll("\\D", ""));
             binding.includePersonalItem.tvTagLv.setText("Lv." + level);
-            // Even on the owner's own page, the level tag is hidden when their own level privacy
-            // is 1.
-            binding.includePersonalItem.tvTagLv.setVisibility(currentUser.getPrivacy().getLevel() == 1 ? View.GONE : View.VISIBLE);
+            // The level privacy hides the tag only on others' profiles.
+            binding.includePersonalItem.tvTagLv.setVisibility(!isOwn && currentUser.getPrivacy().getLevel() == 1 ? View.GONE : View.VISIBLE);
         }
     }
 
