@@ -127,7 +127,7 @@ public class SelfBindFragment extends LazyLoadViewBindingFragment<FmSelfBindBind
                 // Paths ending in mp4 are not shown here. They are posted on the event bus with
                 // code 10004. Others open in the large-image viewer, which is anchored on the
                 // picker child at the same index.
-                if (path.endsWith("mp4")) {
+                if (path.toLowerCase().endsWith("mp4")) {
                     MessageEvent<String> eventBean = new MessageEvent<>();
                     eventBean.setCode(10004);
                     eventBean.setData(path);

@@ -116,7 +116,7 @@ public class ReportFragment extends LazyLoadViewBindingFragment<FmReportBinding>
                     @Override
                     public void onImageBrowser(List<String> pickedArray, int position) {
                         String imgPath = pickedArray.get(position);
-                        if (imgPath.endsWith("mp4")) {
+                        if (imgPath.toLowerCase().endsWith("mp4")) {
                             //预览
                             MessageEvent event = new MessageEvent();
                             event.setCode(10004);
