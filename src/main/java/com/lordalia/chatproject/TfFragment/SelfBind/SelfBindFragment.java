@@ -165,7 +165,7 @@ public class SelfBindFragment extends LazyLoadViewBindingFragment<FmSelfBindBind
     /**
      * Uploads one file. Only code 1 counts as success, with the URL taken from data's "url" field.
      * When is_remove is true, the local file is deleted after any server response, success or not,
-     * but not on the onFail path.
+     * and on the onFail path as well.
      */
     private void upLoadFile(String filePath, boolean is_remove, ResultCallBack<String> callBack) {
         File file = new File(filePath);
@@ -202,6 +202,11 @@ public class SelfBindFragment extends LazyLoadViewBindingFragment<FmSelfBindBind
                 LogUtil.e("文件上传失败", e.getMessage());
                 if (callBack != null) {
                     callBack.onFailed(e.getMessage());
+                }
+                if (is_remove) {
+                    if (file.exists()) {
+                        file.delete();
+                    }
                 }
             }
         });
