@@ -194,6 +194,7 @@ public class TfUtils {
                     ChatApp.getApp().setUser(t.getData());
 
                     initIM(context, status -> {  //转发 im 需要的数据
+                        if("F".equals(status)) return;
                         Constants.isLogin = true;
                         context.startActivity(new Intent(context, MainActivity.class));
                     });
@@ -292,6 +293,12 @@ public class TfUtils {
                     ChatApp.getApp().setUser(t.getData());
 
                     initIM(context, status -> {  //转发 im 需要的数据
+                        if("F".equals(status)){
+                            if(listener != null){
+                                listener.onFailed("F");
+                            }
+                            return;
+                        }
                         Constants.isLogin = true;
                         context.startActivity(new Intent(context, MainActivity.class));
                         context.finish();
