@@ -113,6 +113,7 @@ public class MessageListAdapter extends BaseVBindingAdapter<ChatBean.DataDTO, Fr
 
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(ChatApp.getApp(), R.drawable.tag_bg_1);
             if (drawable != null) {
+                drawable = (GradientDrawable) drawable.mutate();
                 // Alpha 30 of 255 keeps the tag background faint under the full-strength text
                 // colour.
                 drawable.setAlpha(30);

@@ -496,6 +496,7 @@ public class PersonDetailsFragment extends LazyLoadViewBindingFragment<ActivityP
             String lvColor=ViewUtils.getLevelColor(userInfoBeanView.getSex(),level);
             GradientDrawable gradientDrawable=(GradientDrawable) ContextCompat.getDrawable(activity,R.drawable.tag_bg_1);
             if(gradientDrawable!=null) {
+                gradientDrawable=(GradientDrawable) gradientDrawable.mutate();
                 // Alpha 30 of 255 gives the background a faint tint of the level color.
                 gradientDrawable.setAlpha(30);
                 gradientDrawable.setColor(Color.parseColor(lvColor));
