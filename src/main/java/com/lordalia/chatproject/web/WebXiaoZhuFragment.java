@@ -98,12 +98,13 @@ public class WebXiaoZhuFragment extends LazyLoadViewBindingFragment<FmOtherWebBi
 
                 // Links ending in ".mp4" open in VideoFragment instead of this page. Returning
                 // true tells the WebView the load was handled. Every other URL is loaded into the
-                // same view.
+                // same view, which handles it too.
                 if (url.endsWith(".mp4")) {
                     presentFragment(VideoFragment.newInstance(url), 0);
                     flag = true;
                 } else {
                     view.loadUrl(url);
+                    flag = true;
                 }
                 return flag;
             }

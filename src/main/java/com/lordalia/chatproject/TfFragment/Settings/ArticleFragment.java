@@ -158,7 +158,7 @@ public class ArticleFragment extends BaseFragment {
                             } else {
                                 // Every other link loads in this same WebView.
                                 view.loadUrl(url);
-                                return false;
+                                return true;
                             }
                         }
                     });
@@ -194,7 +194,7 @@ public class ArticleFragment extends BaseFragment {
                                 return true;
                             } else {
                                 view.loadUrl(url);
-                                return false;
+                                return true;
                             }
                         }
                     });
