@@ -196,6 +196,7 @@ public class TeamSearch extends LazyLoadViewBindingFragment<FmTeamSearchBinding>
                     enableCheck = true;
                     //单选框选中自定义
                     ((RadioButton) radioGroup.findViewById(radioButtonIds.get(radioButtonIds.size() - 1))).setChecked(true);
+                    enableCheck = false;
                     initRequest();
                 }, year, month, day);
 
