@@ -202,6 +202,9 @@ public class AppWideTest extends AppTestBase {
             answer(grant);
             assertEquals(grant, ((android.widget.Checkable) location).isChecked());
             assertFalse(tip.isShowing());
+            for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) { // a refusal opens no settings page
+                assertFalse(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(next.getAction()));
+            }
         }
     }
 

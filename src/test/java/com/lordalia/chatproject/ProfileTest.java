@@ -197,6 +197,7 @@ public class ProfileTest extends AppTestBase {
     public void editMyProfileFieldsAndSeeThemOnReopen() {
         Activity main = loginBySms(EDITOR);
         View e = editor(main);
+        assertEquals("点击设置", text(e, R.id.cohabitation)); // stored 0: not set yet
         ((EditText) e.findViewById(R.id.nickname)).setText("新的名字");
         pick(e, R.id.height_box, "170");
         pick(e, R.id.cohabitation_box, "不介意");

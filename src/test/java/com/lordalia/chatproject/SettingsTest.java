@@ -74,7 +74,9 @@ public class SettingsTest extends AppTestBase {
         click(R.id.settings_shoufei);
         waitFor(() -> "10".equals(text(R.id.voice_price)));
         click(R.id.voice);
-        ((ViewGroup) waitFor(() -> dialogView(R.id.labels))).getChildAt(1).performClick();
+        ViewGroup labels = (ViewGroup) waitFor(() -> dialogView(R.id.labels));
+        dialogView(R.id.btn_confirm).performClick(); // 10 is not offered, so nothing is picked yet
+        labels.getChildAt(1).performClick();
         dialogView(R.id.btn_confirm).performClick();
         waitFor(() -> "30".equals(text(R.id.voice_price)));
         assertEquals("30", String.valueOf(((Map<?, ?>) me().get("member_charge")).get("voice")));
