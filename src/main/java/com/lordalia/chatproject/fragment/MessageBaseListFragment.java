@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.lordalia.chatproject.entity.MessageEvent;
 import com.lordalia.chatproject.im.ChatIMUtil;
+import com.lordalia.chatproject.util.EventCode;
 import com.lordalia.chatproject.util.EventUtils;
 
 import org.json.JSONObject;
@@ -24,7 +25,7 @@ public class MessageBaseListFragment extends IMConversationListFragment {
     @Override
     protected <T> void receiveEvent(MessageEvent<T> event) {
         super.receiveEvent(event);
-        if (event.getCode() == 700104) {
+        if (event.getCode() == EventCode.CODE_MESSAGE_CLEAR_ALL_DASHAN) {
             ChatIMUtil.cleanUnreadMessageCount(true, "");
             // 搭讪角标随之清零
             EventUtils.daShanBageViewNumChange(new JSONObject());

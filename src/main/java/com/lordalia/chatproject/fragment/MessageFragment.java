@@ -19,6 +19,7 @@ import com.lordalia.chatproject.network.model.BasicResponse;
 import com.lordalia.chatproject.util.ClickProxy;
 import com.lordalia.chatproject.util.DialogUtil;
 import com.lordalia.chatproject.util.EventBusUtil;
+import com.lordalia.chatproject.util.EventCode;
 import com.tencent.imsdk.v2.V2TIMConversation;
 
 import org.json.JSONObject;
@@ -68,11 +69,11 @@ public class MessageFragment extends LazyLoadViewBindingFragment<FragMessageBind
                 binding.fragMessageMenu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.tvMessaage1.setOnClickListener(v -> {
             binding.fragMessageMenu.setVisibility(View.GONE);
-            EventBusUtil.sendEvent(10010);
+            EventBusUtil.sendEvent(EventCode.CODE_MESSAGE_CLEAR_ALL);
         });
         binding.tvMessaage2.setOnClickListener(v -> {
             binding.fragMessageMenu.setVisibility(View.GONE);
-            DialogUtil.showDialog(activity, "确定清空全部会话吗？", o -> EventBusUtil.sendEvent(10021));
+            DialogUtil.showDialog(activity, "确定清空全部会话吗？", o -> EventBusUtil.sendEvent(EventCode.CODE_MESSAGE_DEL_ALL));
         });
         binding.tvMessaage3.setOnClickListener(v -> {
             binding.fragMessageMenu.setVisibility(View.GONE);
@@ -106,7 +107,7 @@ public class MessageFragment extends LazyLoadViewBindingFragment<FragMessageBind
     @Override
     protected <T> void receiveEvent(MessageEvent<T> event) {
         super.receiveEvent(event);
-        if (event.getCode() == 10023 && binding != null) {
+        if (event.getCode() == EventCode.CODE_MESSAGE_KEFU && binding != null) {
             V2TIMConversation conversation = (V2TIMConversation) event.getData();
             binding.imgKefuNewTag.setVisibility(conversation.getUnreadCount() > 0 ? View.VISIBLE : View.GONE);
         }

@@ -32,6 +32,7 @@ import com.lordalia.chatproject.network.OnResponseListener;
 import com.lordalia.chatproject.network.ServerApi;
 import com.lordalia.chatproject.network.model.BasicResponse;
 import com.lordalia.chatproject.util.EventBusUtil;
+import com.lordalia.chatproject.util.EventCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -136,24 +137,24 @@ public class TabMainNewCallFragment extends LazyLoadViewBindingFragment<FragMain
     protected <T> void receiveEvent(MessageEvent<T> event) {
         super.receiveEvent(event);
         switch (event.getCode()) {
-            case 11001:
+            case EventCode.CODE_GO_HOME:
                 if (binding != null) {
                     binding.activityMainRbHome.setChecked(true);
                 }
                 break;
-            case 700100:
+            case EventCode.COED_BADGEVIEW_TAB_MESSAGE:
                 unreadNum = (Integer) event.getData();
                 updateBadge();
                 break;
-            case 700101:
-            case 700102:
+            case EventCode.COED_BADGEVIEW_TAB_SYSTEM:
+            case EventCode.COED_BADGEVIEW_TAB_DASHAN:
                 // EventUtils has already stored these counts in Constants.
                 updateBadge();
                 break;
-            case 10004:
+            case EventCode.CODE_MP4:
                 presentFragment(VideoFragment.newInstance((String) event.getData()), 0);
                 break;
-            case 110001:
+            case EventCode.CODE_SIGNALING_INVITE:
                 incomingCall((SignalingData) event.getData());
                 break;
         }

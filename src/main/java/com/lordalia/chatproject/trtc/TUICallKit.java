@@ -18,6 +18,7 @@ import com.lordalia.chatproject.trtc.view.root.BaseCallView;
 import com.lordalia.chatproject.trtc.view.root.TUICallingImageView;
 import com.lordalia.chatproject.trtc.view.root.TUICallingSingleView;
 import com.lordalia.chatproject.util.EventBusUtil;
+import com.lordalia.chatproject.util.EventCode;
 import com.lordalia.chatproject.util.ToastUtil;
 import com.tencent.liteav.TXLiteAVCode;
 import com.tencent.qcloud.tuikit.TUICommonDefine;
@@ -65,7 +66,7 @@ public class TUICallKit {
         @Override
         public void onError(int errCode, String errMsg, Bundle extraInfo) {
             if (errCode == TXLiteAVCode.ERR_ROOM_ENTER_FAIL) {
-                EventBusUtil.sendEvent(790100);
+                EventBusUtil.sendEvent(EventCode.CODE_HANG_UP);
             }
         }
     };
@@ -110,7 +111,7 @@ public class TUICallKit {
                         : com.lordalia.chatproject.trtc.base.Constants.SIGNALING_MAX_TIME;
                 main.postDelayed(() -> {
                     if (status.getCallStatus() == TUICallDefine.Status.Waiting && status.getParams() == params) {
-                        EventBusUtil.sendEvent(790103);
+                        EventBusUtil.sendEvent(EventCode.CODE_NoResponse);
                     }
                 }, timeout * 1000L);
                 callback.onSuccess();

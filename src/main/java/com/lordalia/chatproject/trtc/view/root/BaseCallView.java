@@ -147,18 +147,18 @@ public abstract class BaseCallView extends RelativeLayout {
         if (waiting && status.getCallRole() == TUICallDefine.Role.Called) {
             TuicallingFuncationViewAudioWaitingBinding b =
                     TuicallingFuncationViewAudioWaitingBinding.inflate(inflater, functionContainer, true);
-            b.llAnswer.setOnClickListener(v -> EventBusUtil.sendEvent(790101));
-            b.llDecline.setOnClickListener(v -> EventBusUtil.sendEvent(790102));
+            b.llAnswer.setOnClickListener(v -> EventBusUtil.sendEvent(EventCode.CODE_ACCEPT));
+            b.llDecline.setOnClickListener(v -> EventBusUtil.sendEvent(EventCode.CODE_REJECT));
         } else if (waiting && video) {
             TuicallingFuncationViewVideoInvitingBinding b =
                     TuicallingFuncationViewVideoInvitingBinding.inflate(inflater, functionContainer, true);
-            b.llCancel.setOnClickListener(v -> EventBusUtil.sendEvent(790104));
+            b.llCancel.setOnClickListener(v -> EventBusUtil.sendEvent(EventCode.CODE_CANCEL));
             b.llSwitchCamera.setOnClickListener(v -> switchCamera());
         } else if (video) {
             TuicallingFuncationViewVideoBinding b =
                     TuicallingFuncationViewVideoBinding.inflate(inflater, functionContainer, true);
             b.llGift.setOnClickListener(v -> EventBusUtil.sendEvent(EventCode.CODE_SEND_GFIT_CLICK));
-            b.llHangup.setOnClickListener(v -> EventBusUtil.sendEvent(790100));
+            b.llHangup.setOnClickListener(v -> EventBusUtil.sendEvent(EventCode.CODE_HANG_UP));
             b.llMute.setOnClickListener(this::toggleMute);
             b.llHandsfree.setOnClickListener(this::toggleHandsFree);
             b.llSwitchCamera.setOnClickListener(v -> switchCamera());
@@ -166,7 +166,7 @@ public abstract class BaseCallView extends RelativeLayout {
         } else {
             TuicallingFuncationViewAudioBinding b =
                     TuicallingFuncationViewAudioBinding.inflate(inflater, functionContainer, true);
-            b.llHangup.setOnClickListener(v -> EventBusUtil.sendEvent(waiting ? 790104 : 790100));
+            b.llHangup.setOnClickListener(v -> EventBusUtil.sendEvent(waiting ? EventCode.CODE_CANCEL : EventCode.CODE_HANG_UP));
             b.llMute.setOnClickListener(this::toggleMute);
             b.llHandsfree.setOnClickListener(this::toggleHandsFree);
         }
