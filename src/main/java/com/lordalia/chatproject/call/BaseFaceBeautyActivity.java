@@ -35,6 +35,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.tencent.liteav.device.TXDeviceManager;
+import com.tencent.liteav.TXLiteAVCode;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallEngine;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
@@ -230,7 +231,7 @@ public abstract class BaseFaceBeautyActivity extends BaseActivity<ActivityMainCa
         public void onError(int errCode, String errMsg, Bundle extraInfo) {
             super.onError(errCode, errMsg, extraInfo);
             Log.d("Navigation", "sdk callback onError");
-            if (errCode == -3301) {
+            if (errCode == TXLiteAVCode.ERR_ROOM_ENTER_FAIL) {
                 hangUp();
             }
         }
@@ -468,7 +469,7 @@ public abstract class BaseFaceBeautyActivity extends BaseActivity<ActivityMainCa
             initVideoParams(mTRTCCloud);
             initCallBeautyParams();
         }
-        mTRTCCloud.startLocalAudio(1);
+        mTRTCCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH);
         mTRTCCloud.enterRoom(trtcParams, scene);
 
     }

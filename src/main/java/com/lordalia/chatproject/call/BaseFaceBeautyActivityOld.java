@@ -477,7 +477,7 @@ public abstract class BaseFaceBeautyActivityOld extends BaseActivity<ActivityMai
         if (b) {
             mTRTCCloud.startLocalPreview(true, binding.localVideoViewContainer);
         }
-        mTRTCCloud.startLocalAudio(1);
+        mTRTCCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH);
         mTRTCCloud.enterRoom(trtcParams, trtcScene);
     }
 

@@ -110,9 +110,9 @@ public abstract class BaseFaceBeautyActivityOld2 extends BaseActivity<ActivityMa
             mTRTCCloud.startLocalPreview(true, binding.videoView.getSmallLayout().getVideoView());
             binding.videoView.getLargeLayout().setVideoAvailable(available);
             if (available) {
-                mTRTCCloud.startRemoteView(userId, 0, binding.videoView.getLargeLayout().getVideoView());
+                mTRTCCloud.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, binding.videoView.getLargeLayout().getVideoView());
             } else {
-                mTRTCCloud.stopRemoteView(userId, 0);
+                mTRTCCloud.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
             }
             if (getType() == 2) {
                 refreshUI(true);

@@ -214,12 +214,12 @@ public class FloatVIewTestActivity extends BaseActivity<FloatViewTestLayoutBindi
             super.onUserVideoAvailable(userId, available);
             videoView.getLargeLayout().setVideoAvailable(available);
             if (!available) {
-                mTRTCCloud.stopRemoteView(userId, 0);
+                mTRTCCloud.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
                 return;
             }
             videoView.getSmallLayout().setVideoAvailable(true);
             mTRTCCloud.startLocalPreview(true, videoView.getSmallLayout().getVideoView());
-            mTRTCCloud.startRemoteView(userId, 0, videoView.getLargeLayout().getVideoView());
+            mTRTCCloud.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, videoView.getLargeLayout().getVideoView());
         }
 
         @Override

@@ -110,11 +110,11 @@ public class ChatAppService extends BaseService {
                 // These values match the SDK's text (1), custom (2) and image (3) element types.
                 // Custom bytes are decoded with the platform default charset. Any other element
                 // type leaves data empty, which disposeData ignores.
-                if (msg.getElemType() == 2) {
+                if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     V2TIMCustomElem v2TIMCustomElem = msg.getCustomElem();
                     data = new String(v2TIMCustomElem.getData());
 
-                } else if (msg.getElemType() == 1) {
+                } else if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                     data = msg.getTextElem().getText();
                 } else if (msg.getElemType() == 3) {
                     V2TIMImageElem v2TIMImageElem = msg.getImageElem();

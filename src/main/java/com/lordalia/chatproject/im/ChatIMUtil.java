@@ -559,7 +559,7 @@ public class ChatIMUtil {
                             multiItemEntity.setItemStatus(0);//默认成功
                             // Messages with SDK status 6 are shown as revoked items: item type 3
                             // and isRevoked 1. All other items keep item status 0.
-                            if (v2TIMMessage.getStatus() == 6 ) {
+                            if (v2TIMMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
                                 multiItemEntity.setItemType(3);
                                 multiItemEntity.setIsRevoked(1);
                             }
@@ -658,7 +658,7 @@ public class ChatIMUtil {
                             multiItemEntity.setRead(v2TIMMessage.isRead());
                             multiItemEntity.setV2MsgId(v2TIMMessage.getMsgID());
                             multiItemEntity.setItemStatus(0);//默认成功
-                            if (v2TIMMessage.getStatus() == 6 ) {
+                            if (v2TIMMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
                                 multiItemEntity.setItemType(3);
                                 multiItemEntity.setIsRevoked(1);
                             }
