@@ -98,7 +98,7 @@ public class VipFragment extends LazyLoadViewBindingFragment<FmVip2Binding> {
 
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
         wxApi = WXAPIFactory.createWXAPI(getActivity(), WX_APPID);
-        ((FmVip2Binding) binding).payType.check(R.id.pay_type_1);
+        binding.payType.check(R.id.pay_type_1);
 
 
         RichText.initCacheDir(getContext());
@@ -193,14 +193,14 @@ public class VipFragment extends LazyLoadViewBindingFragment<FmVip2Binding> {
     }
 
     private void initRadio(List<MemberMealBean> list) {
-        ((FmVip2Binding) binding).tfRadioBox.removeAllViews();
+        binding.tfRadioBox.removeAllViews();
         int i = 0;
         for (MemberMealBean item : list) {
-            View item2 = inflater.inflate(R.layout.tf_layout_vip_card, ((FmVip2Binding) binding).tfRadioBox, false);
+            View item2 = inflater.inflate(R.layout.tf_layout_vip_card, binding.tfRadioBox, false);
             ((TextView) item2.findViewById(R.id.title2)).setText(String.valueOf(item.getName()));
             ((TextView) item2.findViewById(R.id.price_text)).setText(item.getPrice());
             ((TextView) item2.findViewById(R.id.zhekou)).setText(String.valueOf(item.getL_zhekou()));
-            ((FmVip2Binding) binding).tfRadioBox.addView(item2);
+            binding.tfRadioBox.addView(item2);
 
             // The lambda needs an effectively final copy of the loop index. Each card then selects
             // its own position.
@@ -218,9 +218,9 @@ public class VipFragment extends LazyLoadViewBindingFragment<FmVip2Binding> {
     private void selectRadio(int key) {
         LogUtil.d("tfgg", String.valueOf(key));
         current = key;
-        for (int i = 0; i < ((FmVip2Binding) binding).tfRadioBox.getChildCount(); i++) {
+        for (int i = 0; i < binding.tfRadioBox.getChildCount(); i++) {
 
-            View item = ((FmVip2Binding) binding).tfRadioBox.getChildAt(i);
+            View item = binding.tfRadioBox.getChildAt(i);
             if (i == current) {
                 item.setBackgroundResource(R.drawable.tf_vip_card_border_active);
 
@@ -233,7 +233,7 @@ public class VipFragment extends LazyLoadViewBindingFragment<FmVip2Binding> {
             }
         }
 
-        ((FmVip2Binding) binding).submitBtn.setText("确认支付（￥" + list1.get(current).getPrice() + "）");
+        binding.submitBtn.setText("确认支付（￥" + list1.get(current).getPrice() + "）");
         // Switching plans also replaces the rich-text description and the price on the submit
         // button.
         initFuWenBen(list1.get(current).getContent());
@@ -252,43 +252,43 @@ public class VipFragment extends LazyLoadViewBindingFragment<FmVip2Binding> {
         // The query suffix asks the image host for a smaller JPEG. The large corner radius crops
         // the avatar to a circle.
         Glide.with(binding.getRoot()).load(ChatApp.getApp().getUser_2().getHeadimg() + "?imageView2/2/w/141/q/50/format/jpg")
-                .transform(new CenterCrop(), new RoundedCorners(500)).into(((FmVip2Binding) binding).headImg);
+                .transform(new CenterCrop(), new RoundedCorners(500)).into(binding.headImg);
         boolean isVip = ChatApp.getApp().getUser_2().getIs_vip() == 1;
         // vip_end_time is in seconds and is multiplied by 1000 for millisecond comparisons. For
         // example, 1700000000 becomes 1700000000000 ms. A non-numeric or empty value makes
         // parseLong throw.
         long vip_end_time = Long.parseLong(ChatApp.getApp().getUser_2().getMember_info().getVip_end_time());
-        ((FmVip2Binding) binding).nickname.setText(ChatApp.getApp().getUser_2().getNickname(), isVip, vip_end_time * 1000);
+        binding.nickname.setText(ChatApp.getApp().getUser_2().getNickname(), isVip, vip_end_time * 1000);
         if (isVip) {
             // A user flagged as VIP whose end time has already passed gets the "expired" text, not
             // the plain end date.
             if ((vip_end_time * 1000) > new Date().getTime()) {
-                ((FmVip2Binding) binding).vipTips.setText(String.format("到期时间:%s", Utils.longToDate(vip_end_time, "yyyy/MM/dd")));
+                binding.vipTips.setText(String.format("到期时间:%s", Utils.longToDate(vip_end_time, "yyyy/MM/dd")));
             } else {
-                ((FmVip2Binding) binding).vipTips.setText(String.format("您的会员已到期\n到期时间:%s", Utils.longToDate(vip_end_time, "yyyy/MM/dd")));
+                binding.vipTips.setText(String.format("您的会员已到期\n到期时间:%s", Utils.longToDate(vip_end_time, "yyyy/MM/dd")));
             }
         } else {
-            ((FmVip2Binding) binding).vipTips.setText("成为会员，尊享会员特权");
+            binding.vipTips.setText("成为会员，尊享会员特权");
         }
     }
 
 
     @Override
     protected void initEvent() {
-        ((FmVip2Binding) binding).payType.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.payType.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.pay_type_1) {
                 payType = 3;
             } else {
                 payType = 2;
             }
         });
-        ((FmVip2Binding) binding).chongzhixieyi.setOnClickListener(new ClickProxy(v -> {
+        binding.chongzhixieyi.setOnClickListener(new ClickProxy(v -> {
             presentFragment(ArticleFragment.newInstance("会员充值协议", "hyxy"), 1);
         }));
-        ((FmVip2Binding) binding).checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             is_checked = isChecked;
         });
-        ((FmVip2Binding) binding).submitBtn.setOnClickListener(new ClickProxy(v -> {
+        binding.submitBtn.setOnClickListener(new ClickProxy(v -> {
             // The agreement checkbox must be ticked before any order is requested.
             if (!is_checked) {
                 ToastUtil.showToast("请先阅读会员充值协议");
@@ -474,7 +474,7 @@ public class VipFragment extends LazyLoadViewBindingFragment<FmVip2Binding> {
             // pauses this fragment, and coming back triggers the check.
             zhifuUrl = payStr;
             webOrderNum = data.optString("order_num");
-            ((FmVip2Binding) binding).webview.setWebViewClient(new MyWebViewClient() {
+            binding.webview.setWebViewClient(new MyWebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     // Alipay scheme URLs are only logged and consumed. Returning true stops the
@@ -504,10 +504,10 @@ public class VipFragment extends LazyLoadViewBindingFragment<FmVip2Binding> {
                     return true;
                 }
             });
-            ((FmVip2Binding) binding).webview.getSettings().setJavaScriptEnabled(true);
-            ((FmVip2Binding) binding).webview.getSettings().setDomStorageEnabled(true);
-            ((FmVip2Binding) binding).webview.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10; SM-G975F) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/89.0.4389.105 Mobile Safari/537.36");
-            ((FmVip2Binding) binding).webview.loadUrl(payStr);
+            binding.webview.getSettings().setJavaScriptEnabled(true);
+            binding.webview.getSettings().setDomStorageEnabled(true);
+            binding.webview.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10; SM-G975F) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/89.0.4389.105 Mobile Safari/537.36");
+            binding.webview.loadUrl(payStr);
 
 
             // The dialog stays up while the page is shown, until onPause hides it.
@@ -565,7 +565,7 @@ public class VipFragment extends LazyLoadViewBindingFragment<FmVip2Binding> {
 
 
     private void initFuWenBen(String fuwenben) {
-        TextView vFuWenBen = ((FmVip2Binding) binding).fuwenben;
+        TextView vFuWenBen = binding.fuwenben;
         RichText.from(fuwenben)
                 .bind(vFuWenBen)
                 .imageClick((imageUrls, position) -> {

@@ -25,7 +25,6 @@ import com.lordalia.chatproject.chatbrv.ChatMessageBRVAdapter;
 import com.lordalia.chatproject.chatbrv.ChatMultiItemEntity;
 import com.lordalia.chatproject.chatbrv.ChatMultiItemResponseEntity;
 import com.lordalia.chatproject.chatbrv.ChatParams;
-import com.lordalia.chatproject.databinding.FragChat2Binding;
 import com.lordalia.chatproject.databinding.FragChatHeadBinding;
 import com.lordalia.chatproject.entity.CommonWordBean;
 import com.lordalia.chatproject.entity.GiftBean;
@@ -157,7 +156,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
     public void initView(View view){
         if (memberDataDTO == null) return;
         super.initView(view);
-        ((FragChat2Binding) binding).chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -179,11 +178,11 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
             }
         });
 
-        ImageUtils.getInstance().showBlurBackground(activity, memberDataDTO.getHeadimg(), ((FragChat2Binding) binding).imgBg);
+        ImageUtils.getInstance().showBlurBackground(activity, memberDataDTO.getHeadimg(), binding.imgBg);
 
 
         list = new ArrayList<>();
-        adapter = new ChatMessageBRVAdapter(((FragChat2Binding) binding).chatList, list);
+        adapter = new ChatMessageBRVAdapter(binding.chatList, list);
         adapter.setOnItemLongClickLister(new ChatIMUtil.OnItemClickListener() {
             @Override
             public void onClick(View view, int type, ChatParams params) {
@@ -276,7 +275,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
                 }
             }
         });
-        ((FragChat2Binding) binding).chatList.setAdapter(adapter);
+        binding.chatList.setAdapter(adapter);
     }
 
     private void initHeadView(View headRoot) {
@@ -302,7 +301,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
             @Override
             public void onSucceed(BasicResponse<List<MemberImageBean>> data, String code) {
                 LogUtil.e("getUserImg", "" + data.toString());
-                userImageAdapter = new UserImageAdapter(((FragChat2Binding) binding).getRoot().getContext(), data.getData());
+                userImageAdapter = new UserImageAdapter(binding.getRoot().getContext(), data.getData());
                 chatHeadBinding.chatGallery.setAdapter(userImageAdapter);
                 // The gallery is hidden when the user has no images or the request fails.
                 chatHeadBinding.chatGallery.setVisibility(data.getData().size() > 0 ? View.VISIBLE : View.GONE);
@@ -394,32 +393,32 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
         commonWordsListAdapter.setOnItemClickListener(item -> {
             sendMsg(0, item.getName(), null);
         });
-        ((FragChat2Binding) binding).chatBottom.labCommonExpressionList.setAdapter(commonWordsListAdapter);
+        binding.chatBottom.labCommonExpressionList.setAdapter(commonWordsListAdapter);
     }
 
     @Override
     protected void initEvent() {
         if (memberDataDTO == null) return;
         super.initEvent();
-        ((FragChat2Binding) binding).imgClose.setOnClickListener(v -> {
-            ((FragChat2Binding) binding).rlChatTitleWarn.setVisibility(View.GONE);
+        binding.imgClose.setOnClickListener(v -> {
+            binding.rlChatTitleWarn.setVisibility(View.GONE);
             SPUtils.put("ChatTitleWarn", "1");
             if (headView != null) {
                 chatHeadBinding.chatListItemHint.rlChatTitleWarnNo.setVisibility(View.GONE);
             }
         });
-        ((FragChat2Binding) binding).chatBottom.tvCommonWord.setOnClickListener(v -> {
+        binding.chatBottom.tvCommonWord.setOnClickListener(v -> {
             if (bottomDialog != null) {
                 bottomDialog.show();
             }
         });
-        ((FragChat2Binding) binding).tvCommonWord.setOnClickListener(v -> {
+        binding.tvCommonWord.setOnClickListener(v -> {
             if (bottomDialog != null) {
                 bottomDialog.show();
             }
         });
 
-        ((FragChat2Binding) binding).chatBottom.editContent.addTextChangedListener(new TextWatcher() {
+        binding.chatBottom.editContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -433,24 +432,24 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    ((FragChat2Binding) binding).chatBottom.tvSubmit.setVisibility(View.GONE);
+                    binding.chatBottom.tvSubmit.setVisibility(View.GONE);
                 } else {
-                    ((FragChat2Binding) binding).chatBottom.tvSubmit.setVisibility(View.VISIBLE);
+                    binding.chatBottom.tvSubmit.setVisibility(View.VISIBLE);
                 }
             }
         });
         //发送文字消息
-        ((FragChat2Binding) binding).chatBottom.tvSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.chatBottom.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String content = ((FragChat2Binding) binding).chatBottom.editContent.getText().toString().trim();
+                String content = binding.chatBottom.editContent.getText().toString().trim();
                 sendMsg(0, content, null);
             }
         });
-        ((FragChat2Binding) binding).chatTitle.tvTitle.setOnClickListener(v -> {
+        binding.chatTitle.tvTitle.setOnClickListener(v -> {
             delLocalDaShanMsg(uid);
         });
-        ((FragChat2Binding) binding).chatBottom.imgGetPic.setOnClickListener(v -> {
+        binding.chatBottom.imgGetPic.setOnClickListener(v -> {
             DialogUtil.showChoosePicDialog(activity, new DialogUtil.OnSelectListener() {
                 @Override
                 public void onFile() {
@@ -485,7 +484,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
                 }
             });
         });
-        ((FragChat2Binding) binding).chatBottom.imgGetVideo.setOnClickListener(v -> {
+        binding.chatBottom.imgGetVideo.setOnClickListener(v -> {
             DialogUtil.showChoosePicDialog(activity, new DialogUtil.OnSelectListener() {
                 @Override
                 public void onFile() {
@@ -522,12 +521,12 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
         });
 
         //选择视频或语音通话
-        ((FragChat2Binding) binding).chatBottom.imgVideo.setOnClickListener(v -> {
+        binding.chatBottom.imgVideo.setOnClickListener(v -> {
             chooseTongHua();
         });
 
         //按住录制语音消息
-        ((FragChat2Binding) binding).chatBottom.pressVoice.setCallback(new PressedView.PressCallback() {
+        binding.chatBottom.pressVoice.setCallback(new PressedView.PressCallback() {
             @Override
             public void onStartRecord(Dialog dlg) {
                 PermissionUtils.getRecordAudioPermission(activity, "用于录制发送的语音消息", new ResultCallBack<String>() {
@@ -644,8 +643,8 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
     @Override
     protected boolean onBackPressed() {
         // An open llBq panel is closed first, and that back press is consumed.
-        if (((FragChat2Binding) binding).chatBottom.llBq.getVisibility() == View.VISIBLE) {
-            ((FragChat2Binding) binding).chatBottom.llBq.setVisibility(View.GONE);
+        if (binding.chatBottom.llBq.getVisibility() == View.VISIBLE) {
+            binding.chatBottom.llBq.setVisibility(View.GONE);
             return true;
         }
         return super.onBackPressed();
@@ -927,7 +926,7 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
         item.setRemarks("");
         item.setItemStatus(1);
         item.setTime(Utils.currentTime());
-        ((FragChat2Binding) binding).chatBottom.editContent.setText("");
+        binding.chatBottom.editContent.setText("");
         item.setType(type);
         item.setContent(content);
         if (chatParams != null) {

@@ -68,7 +68,7 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
 
         // The picker needs an activity before selectCity calls setConfig and showCityPicker.
         mPicker.init(getActivity());
-        ((FmCompleteUserInfoBinding) binding).tfContent.setPadding( 0,  ((FmCompleteUserInfoBinding) binding).navigationBar.getHeight(), 0, 0);
+        binding.tfContent.setPadding( 0,  binding.navigationBar.getHeight(), 0, 0);
     }
 
     @Override
@@ -83,12 +83,12 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
         ServerApi.getInstance(activity).getNickname(this, new OnResponseListener<BasicResponse<JSONObject>>() {
             @Override
             public void onSucceed(BasicResponse<JSONObject> result, String message) {
-                ((FmCompleteUserInfoBinding) binding).nickname.setText(result.getData().optString("nickname")); // nickname
+                binding.nickname.setText(result.getData().optString("nickname")); // nickname
             }
 
             @Override
             public void onFail(String message) {
-                ((FmCompleteUserInfoBinding) binding).nickname.setText("");
+                binding.nickname.setText("");
             }
         });
 
@@ -105,10 +105,10 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
         // Region text appears only once a city exists. Birthday is always rewritten, so it reads
         // "--" until a date is chosen, because optString returns "" for missing keys.
         if (!formData.optString("city").equals("")) {
-            ((FmCompleteUserInfoBinding) binding).address.setText(String.format("%s-%s-%s",
+            binding.address.setText(String.format("%s-%s-%s",
                     formData.optString("province"), formData.optString("city"), formData.optString("area")));
         }
-        ((FmCompleteUserInfoBinding) binding).birthday.setText(String.format("%s-%s-%s",
+        binding.birthday.setText(String.format("%s-%s-%s",
                 formData.optString("year"), formData.optString("month"), formData.optString("day")));
 
     }
@@ -120,30 +120,30 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
     @Override
     protected void initEvent() {
 
-        ((FmCompleteUserInfoBinding) binding).tvSubmit.setOnClickListener(view -> {
+        binding.tvSubmit.setOnClickListener(view -> {
             // Submit requires an avatar URL and a non-empty nickname. Birthday, region and code
             // may be absent from formData.
             if (TextUtils.isEmpty(headimg)) {
                 showToast("请设置头像");
                 return;
             }
-            if (TextUtils.isEmpty(((FmCompleteUserInfoBinding) binding).nickname.getText().toString())) {
+            if (TextUtils.isEmpty(binding.nickname.getText().toString())) {
                 showToast("请填写昵称");
                 return;
             }
             saveData();
         });
 
-        ((FmCompleteUserInfoBinding) binding).headImg.setOnClickListener(view -> {
+        binding.headImg.setOnClickListener(view -> {
             // Tapping the avatar fetches the list again and picks another random image.
             getHeadImg();
         });
 
-        ((FmCompleteUserInfoBinding) binding).addressBox.setOnClickListener(view -> {
+        binding.addressBox.setOnClickListener(view -> {
             selectCity();
         });
 
-        ((FmCompleteUserInfoBinding) binding).navigationBar.setOnClickBackListener(new NavigationBar.OnClickBackListener() {
+        binding.navigationBar.setOnClickBackListener(new NavigationBar.OnClickBackListener() {
             @Override
             public void onClickBack() {
                 // The navigation back button logs out, the same as the system back.
@@ -152,7 +152,7 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
         });
 
        // 生日
-        ((FmCompleteUserInfoBinding) binding).birthdayBox.setOnClickListener(view -> {
+        binding.birthdayBox.setOnClickListener(view -> {
 
             // Birthdays can be chosen from 61 years ago to 18 years ago, on today's month and day.
             // If today is Y-MM-DD, the range is (Y-61)-MM-DD to (Y-18)-MM-DD.
@@ -165,7 +165,7 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
 
             // The initial selection is the date picked before, or the latest allowed date before the
             // first pick.
-            TfUtils.selectPickerDate(getActivity(), ((FmCompleteUserInfoBinding) binding).tfPageBody, "",
+            TfUtils.selectPickerDate(getActivity(), binding.tfPageBody, "",
                     startTime,endTimeStr,formData.has("year") ? String.format("%s-%s-%s", formData.optString("year"), formData.optString("month"), formData.optString("day")) : endTimeStr,
                     new OnTimeSelectListener() {
                         @Override
@@ -189,11 +189,11 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
 
         // 设置身份
 
-        ((FmCompleteUserInfoBinding) binding).gpSex.check(((FmCompleteUserInfoBinding) binding).rbMan.getId());
-        ((FmCompleteUserInfoBinding) binding).gpSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.gpSex.check(binding.rbMan.getId());
+        binding.gpSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == ((FmCompleteUserInfoBinding) binding).rbMan.getId()) {
+                if (checkedId == binding.rbMan.getId()) {
                     sex = 1;
                 } else {
                     sex = 2;
@@ -262,8 +262,8 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
             // sex, nickname and code are written only at submit time. headimg was already put when
             // the avatar loaded.
             formData.put("sex", sex);
-            formData.put("nickname", ((FmCompleteUserInfoBinding) binding).nickname.getText().toString());
-            formData.put("code",  ((FmCompleteUserInfoBinding) binding).code.getText().toString());
+            formData.put("nickname", binding.nickname.getText().toString());
+            formData.put("code",  binding.code.getText().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -314,7 +314,7 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
                         e.printStackTrace();
                     }
 
-                    ImageUtils.getInstance().loadCircleImage(activity, headimg, ((FmCompleteUserInfoBinding) binding).headImg);
+                    ImageUtils.getInstance().loadCircleImage(activity, headimg, binding.headImg);
                 }
             }
 
@@ -352,7 +352,7 @@ public class CompleteUserInfoFragment extends LazyLoadViewBindingFragment<FmComp
                 }
                 // An empty result leaves the code field as it was.
                 if (!TextUtils.isEmpty(paramsData)) {
-                    ((FmCompleteUserInfoBinding) binding).code.setText(paramsData);
+                    binding.code.setText(paramsData);
                 }
             }
 

@@ -58,7 +58,7 @@ public class EmojiAnimFragment extends LazyLoadViewBindingFragment<CommonListBin
     @Override
     public void initView(View view) {
         GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
-        ((CommonListBinding) binding).commonList.setLayoutManager(manager);
+        binding.commonList.setLayoutManager(manager);
 
         // Without arguments, index stays 0, the first group.
         Bundle bundle = getArguments();
@@ -73,7 +73,7 @@ public class EmojiAnimFragment extends LazyLoadViewBindingFragment<CommonListBin
         // A null or empty group also leaves no adapter set.
         if (animEmojiList != null && animEmojiList.size() > 0) {
             EmojiAnimAdapter adapter = new EmojiAnimAdapter(activity, animEmojiList);
-            ((CommonListBinding) binding).commonList.setAdapter(adapter);
+            binding.commonList.setAdapter(adapter);
 
             adapter.setOnItemClickListener(new OnItemClickListener<AnimEmojiBean>() {
                 @Override

@@ -49,9 +49,9 @@ public class EmojiFragment extends LazyLoadViewBindingFragment<CommonListBinding
         GridLayoutManager manager = new GridLayoutManager(getContext(), 9);
         // The decoration uses the same 9 as the layout manager's span count.
         GridSpaceItemDecoration decoration = new GridSpaceItemDecoration(9,10,10);
-       ((CommonListBinding) binding).commonList.addItemDecoration(decoration);
-       ((CommonListBinding) binding).commonList.setBackgroundResource(R.color.chat_bq_bg);
-       ((CommonListBinding) binding).commonList.setLayoutManager(manager);
+       binding.commonList.addItemDecoration(decoration);
+       binding.commonList.setBackgroundResource(R.color.chat_bq_bg);
+       binding.commonList.setLayoutManager(manager);
 
     }
 
@@ -82,8 +82,8 @@ public class EmojiFragment extends LazyLoadViewBindingFragment<CommonListBinding
             }
         });
 
-       ((CommonListBinding) binding).commonList.setItemViewCacheSize(normalEmojiList.size()/2);
-       ((CommonListBinding) binding).commonList.setAdapter(emojiAdapter);
+       binding.commonList.setItemViewCacheSize(normalEmojiList.size()/2);
+       binding.commonList.setAdapter(emojiAdapter);
 
 
     }
