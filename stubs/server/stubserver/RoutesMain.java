@@ -107,7 +107,7 @@ final class RoutesMain {
                             "memberData", obj("id", me, "userId", u.get("userId"), "nickname", u.get("nickname"), "headimg",
                                     u.get("headimg"), "sex", u.get("sex"), "year", u.get("year"), "month", u.get("month"),
                                     "day", u.get("day"), "member_info", u.get("member_info")));
-                    ((ImCloud) s.im).sendCustom(String.valueOf(me), String.valueOf(to), StubServer.GSON.toJson(msg));
+                    s.im.sendCustom(String.valueOf(me), String.valueOf(to), StubServer.GSON.toJson(msg));
                 }
             }
             return ok("搭讪成功", obj("accost", sent));
@@ -207,7 +207,7 @@ final class RoutesMain {
 
     private static boolean online(StubServer s, Map<String, Object> u) {
         if (s.im instanceof ImCloud) {
-            return ((ImCloud) s.im).isOnline(text(u.get("id")));
+            return s.im.isOnline(text(u.get("id")));
         }
         return s.store.sessions.containsValue(num(u.get("id")));
     }

@@ -58,7 +58,7 @@ final class RoutesProfile {
             info.put("remark", "");
             info.put("is_follow", pair(st, "follows", me, id) != null ? 1 : 0);
             info.put("black", pair(st, "blacks", me, id) != null ? 0 : 1);
-            info.put("is_zaixian", s.im instanceof ImCloud && ((ImCloud) s.im).isOnline(String.valueOf(id)) ? 2 : 1);
+            info.put("is_zaixian", s.im.isOnline(String.valueOf(id)) ? 2 : 1);
             info.put("merge", "1".equals(String.valueOf(u.get("merge"))) ? "1" : "");
             info.put("distance", distance(c.user, u));
             // 财富值 is the total recharged; one level per 100.

@@ -131,7 +131,7 @@ public class CommunityBaseListFragment extends LazyLoadViewBindingFragment<FragH
         binding.commonList.setOnItemChildClickListener(new ClickProxyRVChild(((view, position) -> {
             // Only taps on the avatar react; they open the poster's profile by uid.
             if(view.getId() == R.id.img_head){
-                CommunityListItemBean communityListItemBean = (CommunityListItemBean) adapter.getData().get(position) ;
+                CommunityListItemBean communityListItemBean = adapter.getData().get(position) ;
                 presentFragment(PersonDetailsFragment.newInstance(String.valueOf(communityListItemBean.getUid())), 0);
             }
         })));

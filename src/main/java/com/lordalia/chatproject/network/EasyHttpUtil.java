@@ -513,7 +513,7 @@ public class EasyHttpUtil implements LifecycleOwner{
             final String key = iterator.next();
             // getString turns non-string values into text. Numbers, booleans and nested objects or
             // arrays all arrive as their JSON text.
-            map.put(key, (String) object.getString(key));
+            map.put(key, object.getString(key));
         }
         return map;
     }
@@ -657,7 +657,7 @@ public class EasyHttpUtil implements LifecycleOwner{
      */
     private String getSever() {
         // 获取默认请求服务器参数
-        return (String) EasyConfig.getInstance().getServer().getHost();
+        return EasyConfig.getInstance().getServer().getHost();
     }
 
 }

@@ -547,7 +547,7 @@ public class HttpUtils0 implements LifecycleOwner {
         Map<String,String> map = new HashMap<>();
         Iterator<String> it = jsonObject.keys();// 获取json对象下的所有key值的实例iterator
         while (it.hasNext()) {
-            String key = (String) it.next();
+            String key = it.next();
             map.put(key,jsonObject.getString(key));
         }
 

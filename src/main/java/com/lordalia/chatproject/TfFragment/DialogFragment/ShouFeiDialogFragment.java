@@ -95,7 +95,7 @@ public class ShouFeiDialogFragment extends DialogFragment {
         // and nothing is preselected.
         int index_num = LabelList.indexOf(defaultNumber);
         // Each label's data is its display string, returned unchanged as the shown text.
-        labelsView.setLabels(labels, (label, position, data) -> (String)data);
+        labelsView.setLabels(labels, (label, position, data) -> data);
         if (index_num != -1) {
             labelsView.setSelects(new int[]{index_num});
         }

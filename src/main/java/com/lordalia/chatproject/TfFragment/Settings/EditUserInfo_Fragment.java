@@ -349,7 +349,7 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
         if (!formData.optString("opposite").equals("")) {
             List<String> arrayList = new ArrayList<>(Arrays.asList(formData.optString("opposite").split(",")));
 
-            binding.sexlikeLabels.setLabels(arrayList, (label, position, data) -> (String) data);
+            binding.sexlikeLabels.setLabels(arrayList, (label, position, data) -> data);
 
 
             binding.sexlikeLabels.setVisibility(View.VISIBLE);
