@@ -180,7 +180,7 @@ public abstract class BaseFaceBeautyActivityOld extends BaseActivity<ActivityMai
 
     protected abstract void systemkick();
 
-    protected abstract void refreshUI(boolean isaason);
+    protected abstract void refreshUI(boolean joinSuccess);
 
     protected TRTCCloudListener cloudListener = new TRTCCloudListener() {
         @Override

@@ -1085,8 +1085,8 @@ public class ChatMessageNewCallFragment extends ChatBaseFragmentNewCall {
      * non-isKefu chats, the text is also rejected if the getZhengze pattern finds a match anywhere
      * in it, or if it contains any entry of getMinGanArray.
      */
-    private Boolean checkRule(int type, String txz) {
-        String s = StringUtil.trim(txz);
+    private Boolean checkRule(int type, String content) {
+        String s = StringUtil.trim(content);
         //非客服功能需要文字检测
         if (type == 0) {
             if (TextUtils.isEmpty(s.trim())) {

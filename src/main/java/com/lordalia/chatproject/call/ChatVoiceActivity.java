@@ -722,12 +722,12 @@ public class ChatVoiceActivity extends BaseFaceBeautyActivity {
     }
 
     @Override
-    protected void rejoinChannel(String iden) {
-        joinChannel(iden, userid);
+    protected void rejoinChannel(String channelName) {
+        joinChannel(channelName, userid);
     }
 
     @Override
-    protected void joinChannelSuccess(String iden, int uid) {
+    protected void joinChannelSuccess(String channelName, int uid) {
         // Only the callee switches to the connected UI on join. The switch is posted to the UI
         // thread because it touches views.
         if (!isOwnInvite) {
