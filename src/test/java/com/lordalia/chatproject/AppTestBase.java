@@ -207,6 +207,33 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Taps the confirm button of the shown dialog that asks this, once it shows. */
+    protected void confirm(String question) {
+        waitFor(() -> shownDialog(question)).findViewById(R.id.negative_button).performClick();
+    }
+
+    /** A shown dialog with a text view whose text contains this. */
+    protected android.app.Dialog shownDialog(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && has(d.getWindow().getDecorView(), text)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    protected static boolean has(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (has(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     protected Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }

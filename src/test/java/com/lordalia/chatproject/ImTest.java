@@ -305,32 +305,6 @@ public class ImTest extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    private void confirm(String question) {
-        waitFor(() -> shownDialog(question)).findViewById(R.id.negative_button).performClick();
-    }
-
-    /** A shown dialog with a text view whose text contains this. */
-    private Dialog shownDialog(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && has(d.getWindow().getDecorView(), text)) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    private static boolean has(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (has(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** name|last message|unread (blank when hidden) for each shown row, top down. */
     private static String rows(RecyclerView list) {
         StringBuilder sb = new StringBuilder();

@@ -266,9 +266,9 @@ public class SettingsTest extends AppTestBase {
         assertEquals("请先阅读注意事项", ShadowToast.getTextOfLatestToast());
         ((CompoundButton) v(R.id.checkBox)).setChecked(true);
         click(R.id.queding);
-        confirm();
-        waitFor(() -> dialogTexts().contains("账号已注销"));
-        confirm();
+        confirm("您确定要注销吗？"); // found by its text: a late dialog may be newer
+        confirm("账号已注销");
+        idle();
         assertNull(server.row("users", "phone", "13910000010"));
         assertLauncherStartedAndLoginAskedAgain();
     }
