@@ -942,8 +942,8 @@ public class EditUserInfo_Fragment extends LazyLoadViewBindingFragment<FmEditUse
         if (!voice.equals("")) {
             try {
                 mediaPlayer.setDataSource(voice);
-                // prepare() is synchronous, so the player is ready when this line returns.
-                mediaPlayer.prepare();
+                // The remote clip is prepared off the main thread; onPrepared starts it.
+                mediaPlayer.prepareAsync();
 
 
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
