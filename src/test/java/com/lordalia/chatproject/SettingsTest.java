@@ -304,6 +304,9 @@ public class SettingsTest extends AppTestBase {
     private void settings(String phone, int sex, Map<String, Object> privacy) {
         user(phone, sex, privacy);
         main = loginBySms(phone);
+        // The home page's daily notice comes first, as in MoneyTest; later it would cover a test's own dialog.
+        waitFor(() -> dialogTexts().contains("官方"));
+        ShadowDialog.getLatestDialog().dismiss();
         main.findViewById(R.id.activity_main_rb_mine).performClick();
         idle();
         click(R.id.to_settings);

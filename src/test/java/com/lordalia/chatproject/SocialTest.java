@@ -343,6 +343,9 @@ public class SocialTest extends AppTestBase {
     private int mine(String phone, Object... kv) {
         int id = user(phone, kv);
         main = loginBySms(phone);
+        // The home page's daily notice comes first, as in MoneyTest; later it would cover a test's own dialog.
+        waitFor(() -> dialogTexts().contains("官方"));
+        ShadowDialog.getLatestDialog().dismiss();
         main.findViewById(R.id.activity_main_rb_mine).performClick();
         idle();
         return id;
