@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the message-tab paths (clearing all chats). The IM side itself is ImCloud.
+// Stand-in for the app's backend: the message-tab paths (clearing all chats) and the IM signature. The IM side
+// itself is ImCloud.
 package stubserver;
 
 import static stubserver.StubServer.fail;
@@ -19,5 +20,8 @@ final class RoutesIm {
             c.user.put("clear_time", now);
             return obj("clear_time", now);
         });
+
+        // The signature the app logs in to IM (and enters call rooms) with; only the backend holds the key.
+        s.route("api/tencent_im/getSignIm", true, c -> obj("userSig", s.im.userSig(String.valueOf(c.uid()))));
     }
 }

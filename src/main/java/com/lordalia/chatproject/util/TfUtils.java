@@ -52,6 +52,7 @@ import com.lordalia.chatproject.im.TUICallback;
 import com.lordalia.chatproject.im.TUILogin;
 import com.lordalia.chatproject.network.HttpUtils;
 import com.lordalia.chatproject.network.OnResponseListener;
+import com.lordalia.chatproject.network.ServerApi;
 import com.lordalia.chatproject.network.model.BasicResponse;
 import com.lordalia.chatproject.view.bottomdialog.MaxHeightRecyclerView;
 import com.hjq.gson.factory.GsonFactory;
@@ -745,24 +746,36 @@ public class TfUtils {
 
     public static  void initIM(Activity activity, SimpleCallBack<String> callBack) {
         final String userId = String.valueOf( ChatApp.getApp().getUser_2().getId()  );
-        String userSig = GenerateTestUserSig.genTestUserSig(userId);  //生成签名
-
-        TUILogin.login(ChatApp.getApp(), IM_SDK_APP_ID, userId, userSig, new TUICallback() {
+        // 签名由服务端生成（密钥只在服务端）
+        ServerApi.getInstance(activity).getSignIm(new OnResponseListener<BasicResponse<JSONObject>>() {
             @Override
-            public void onSuccess() {
+            public void onSucceed(BasicResponse<JSONObject> response, String msg) {
+                String userSig = GenerateTestUserSig.setUserSig(userId, response.getData().optString("userSig"));
+
+                TUILogin.login(ChatApp.getApp(), IM_SDK_APP_ID, userId, userSig, new TUICallback() {
+                    @Override
+                    public void onSuccess() {
 
 
-                RichAuth.getInstance().closeOauthPage();
+                        RichAuth.getInstance().closeOauthPage();
 
-                if( callBack != null)
-                    callBack.callBack("S");
+                        if( callBack != null)
+                            callBack.callBack("S");
 
+                    }
+
+                    @Override
+                    public void onError(int code, String errorMsg) {
+                        LogUtil.e("IMF"+"errorCode:"+code,errorMsg);
+                        ToastUtil.showToast(errorMsg);
+                        if( callBack != null)
+                            callBack.callBack("F");
+                    }
+                });
             }
 
             @Override
-            public void onError(int code, String errorMsg) {
-                LogUtil.e("IMF"+"errorCode:"+code,errorMsg);
-                ToastUtil.showToast(errorMsg);
+            public void onFail(String msg) {
                 if( callBack != null)
                     callBack.callBack("F");
             }
