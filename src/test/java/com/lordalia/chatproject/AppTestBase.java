@@ -51,6 +51,7 @@ public abstract class AppTestBase {
         Constants.isLogin = false;
         Constants.isAutoLogin = true;
         Constants.UID = "";
+        Constants.isRecreate = false;
         for (Class<?> c : new Class<?>[]{HttpUtils.class, ServerApi.class, DialogUtil.class, EventBus.class,
                 com.tencent.mmkv.MMKV.class}) {
             for (String name : new String[]{"instance", "defaultInstance"}) {
@@ -236,6 +237,15 @@ public abstract class AppTestBase {
 
     protected Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Turns the screen: the activity is rebuilt from its saved state, as after a rotation; returns the new one. */
+    protected Activity recreate(Activity activity) {
+        org.robolectric.android.controller.ActivityController<?> c =
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+        activity.recreate();
+        idle();
+        return c.get();
     }
 
     /** The page the web screen's intent opens, fetched as the web view would. */

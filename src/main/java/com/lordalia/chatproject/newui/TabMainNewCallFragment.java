@@ -94,14 +94,20 @@ public class TabMainNewCallFragment extends LazyLoadViewBindingFragment<FragMain
 
     @Override
     protected void initEvent() {
-        binding.activityMainGp.setOnCheckedChangeListener((group, checkedId) ->
-                binding.activityMainViewpager.setCurrentItem(group.indexOfChild(group.findViewById(checkedId)), false));
         binding.activityMainViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 ((RadioButton) binding.activityMainGp.getChildAt(position)).setChecked(true);
             }
         });
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Set after a restore (rotation) has put back the checked tab and the page, which then agree.
+        binding.activityMainGp.setOnCheckedChangeListener((group, checkedId) ->
+                binding.activityMainViewpager.setCurrentItem(group.indexOfChild(group.findViewById(checkedId)), false));
     }
 
     @Override
