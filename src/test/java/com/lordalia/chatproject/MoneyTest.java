@@ -282,6 +282,9 @@ public class MoneyTest extends AppTestBase {
         waitFor(() -> shown(cz).contains("股东分红"));
         ((ViewPager2) top(cz).requireView().findViewById(R.id.common_viewpager_container)).setCurrentItem(1, false);
         waitFor(() -> shown(cz).contains("-100.00积分"));
+        // Turned: the same tab comes back with the same list.
+        Activity turned = recreate(cz);
+        waitFor(() -> shown(turned).contains("-100.00积分"));
     }
 
     @Test

@@ -217,6 +217,10 @@ public class SocialTest extends AppTestBase {
         row("直推乙").findViewById(R.id.item_box).performClick();
         waitFor(() -> top() instanceof TeamDetails && list().contains("二级丙"));
         assertEquals("直推人数:1", text(R.id.zhitui_count));
+        // Turned: the member's page comes back.
+        main = recreate(main);
+        waitFor(() -> top() instanceof TeamDetails && list().contains("二级丙"));
+        assertEquals("直推人数:1", text(R.id.zhitui_count));
     }
 
     @Test
@@ -240,6 +244,9 @@ public class SocialTest extends AppTestBase {
             server.insert("follows", map("uid", f[0], "to_id", f[1], "create_time", 1704067200));
         }
         click(R.id.my_like);
+        waitFor(() -> list().contains("晴天小雨") && list().contains("柠檬不酸"));
+        // Turned: the following tab comes back.
+        main = recreate(main);
         waitFor(() -> list().contains("晴天小雨") && list().contains("柠檬不酸"));
         row("晴天小雨").findViewById(R.id.item_btn).performClick();
         idle();

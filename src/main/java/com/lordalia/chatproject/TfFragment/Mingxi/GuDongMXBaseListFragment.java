@@ -1,5 +1,6 @@
 package com.lordalia.chatproject.TfFragment.Mingxi;
 
+import android.os.Bundle;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public class GuDongMXBaseListFragment extends LazyLoadViewBindingFragment<FmTfLi
      */
     private boolean is_load = false;
     /**
-     * Held only in this field; it is not written to the arguments bundle.
+     * Not written to the arguments bundle; it is kept in the saved instance state.
      */
     private String status;
 
@@ -41,6 +42,24 @@ public class GuDongMXBaseListFragment extends LazyLoadViewBindingFragment<FmTfLi
 
     public GuDongMXBaseListFragment(String status) {
         this.status = status;
+    }
+
+    public GuDongMXBaseListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system (rotation, process restart): the value comes back from the saved state.
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
     }
 
     @Override

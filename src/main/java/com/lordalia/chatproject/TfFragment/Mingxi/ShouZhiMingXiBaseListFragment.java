@@ -1,5 +1,6 @@
 package com.lordalia.chatproject.TfFragment.Mingxi;
 
+import android.os.Bundle;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,24 @@ public class ShouZhiMingXiBaseListFragment extends LazyLoadViewBindingFragment<F
 
     public ShouZhiMingXiBaseListFragment(String status) {
         this.status = status;
+    }
+
+    public ShouZhiMingXiBaseListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system (rotation, process restart): the value comes back from the saved state.
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lordalia.chatproject.TfFragment.MyFriend;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,24 @@ public class MyFriendFragment extends LazyLoadViewBindingFragment<FmMyFriendBind
      */
     public MyFriendFragment(int current) {
         this.current = current;
+    }
+
+    public MyFriendFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system (rotation, process restart): the value comes back from the saved state.
+        if (savedInstanceState != null) {
+            current = savedInstanceState.getInt("current");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current", current);
     }
 
     @Override

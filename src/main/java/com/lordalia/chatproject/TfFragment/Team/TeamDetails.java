@@ -32,6 +32,24 @@ public class TeamDetails extends LazyLoadViewBindingFragment<FmTeamDetailsBindin
         this.data = data;
     }
 
+    public TeamDetails() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system (rotation, process restart): the value comes back from the saved state.
+        if (savedInstanceState != null) {
+            data = savedInstanceState.getParcelable("data");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("data", data);
+    }
+
     @Override
     protected FmTeamDetailsBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FmTeamDetailsBinding.inflate(inflater, container, false);
