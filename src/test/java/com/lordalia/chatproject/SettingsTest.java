@@ -80,6 +80,14 @@ public class SettingsTest extends AppTestBase {
         dialogView(R.id.btn_confirm).performClick();
         waitFor(() -> "30".equals(text(R.id.voice_price)));
         assertEquals("30", String.valueOf(((Map<?, ?>) me().get("member_charge")).get("voice")));
+
+        // Turned while a price list is open: the screen comes back, and the list, whose listener went with the old
+        // screen, is closed.
+        click(R.id.voice);
+        waitFor(() -> dialogView(R.id.labels));
+        main = recreate(main);
+        waitFor(() -> "30".equals(text(R.id.voice_price)));
+        assertNull(dialogView(R.id.labels));
     }
 
     @Test

@@ -40,6 +40,21 @@ public class InputAlertDialogFragment extends DialogFragment {
         this.name = name;
     }
 
+    public InputAlertDialogFragment() {
+        this(null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system (rotation, process restart): the screen that set the listener is
+        // gone, so the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
 
     @NonNull
     @Override

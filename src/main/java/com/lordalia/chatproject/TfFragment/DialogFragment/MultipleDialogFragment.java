@@ -45,6 +45,21 @@ public class MultipleDialogFragment extends DialogFragment {
         this.defaultValues=defaultValues;
     }
 
+    public MultipleDialogFragment() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system (rotation, process restart): the screen that set the listener is
+        // gone, so the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
 
     @NonNull
     @Override

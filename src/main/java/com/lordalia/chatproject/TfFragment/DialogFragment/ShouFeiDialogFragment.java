@@ -46,6 +46,21 @@ public class ShouFeiDialogFragment extends DialogFragment {
         this.defaultNumber = defaultNumber;
     }
 
+    public ShouFeiDialogFragment() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system (rotation, process restart): the screen that set the listener is
+        // gone, so the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     public interface OnConfirmListener {
         void onConfirm(Integer number);
     }
