@@ -62,11 +62,11 @@ public class OtherWebActivity extends BaseActivity<FmOtherWebBinding> {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 if (LogUtil.isNeedLog) {
-                    DialogUtil.showDialog(OtherWebActivity.this, "网站证书存在风险，是否继续加载？", new ResultCallBack<String>() {
+                    DialogUtil.showDialog(OtherWebActivity.this, "网站证书存在风险，已停止加载", new ResultCallBack<String>() {
                         @Override
                         public void onSuccess(String result) {
-                            //点击继续加载
-                            handler.proceed();
+                            //点击确定
+                            handler.cancel();
                         }
 
                         @Override

@@ -106,13 +106,13 @@ public class WebFragment extends LazyLoadViewBindingFragment<FmOtherWebBinding>{
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                // When LogUtil.isNeedLog is set, the user decides whether to continue past a
-                // certificate error; otherwise MyWebViewClient's handling applies.
+                // When LogUtil.isNeedLog is set, the user is told of the certificate error; either
+                // way the page is not loaded, as MyWebViewClient's handling does otherwise.
                 if (LogUtil.isNeedLog) {
-                    DialogUtil.showDialog(activity, "网站证书存在风险，是否继续加载？", new ResultCallBack<String>() {
+                    DialogUtil.showDialog(activity, "网站证书存在风险，已停止加载", new ResultCallBack<String>() {
                         @Override
                         public void onSuccess(String result) {
-                            handler.proceed();
+                            handler.cancel();
                         }
 
                         @Override

@@ -111,14 +111,14 @@ public class WebXiaoZhuFragment extends LazyLoadViewBindingFragment<FmOtherWebBi
 
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-                // Only when LogUtil.isNeedLog is set does the user choose to proceed or cancel
-                // past a certificate error. Otherwise MyWebViewClient's own handling decides.
+                // Only when LogUtil.isNeedLog is set is the user told of a certificate error; either
+                // way the page is not loaded, as MyWebViewClient's own handling does otherwise.
                 if (LogUtil.isNeedLog) {
                     DialogUtil.showDialog(activity,
-                            "网站证书存在风险，是否继续加载？", new ResultCallBack<String>() {
+                            "网站证书存在风险，已停止加载", new ResultCallBack<String>() {
                                 @Override
                                 public void onSuccess(String msg) {
-                                    handler.proceed();
+                                    handler.cancel();
                                 }
 
                                 @Override
