@@ -450,6 +450,10 @@ public class ChatVoiceActivityOld extends BaseFaceBeautyActivity {
         if (timer2 != null) {
             timer2.cancel();
         }
+        if (mHomeWatcher != null) {
+            mHomeWatcher.stopWatch();
+            mHomeWatcher = null;
+        }
         super.onDestroy();
     }
 

@@ -154,6 +154,10 @@ public class FloatVIewTestActivity extends BaseActivity<FloatViewTestLayoutBindi
             rlVideoContainer.removeAllViews();
             rlVideoContainer = null;
         }
+        if (mHomeWatcher != null) {
+            mHomeWatcher.stopWatch();
+            mHomeWatcher = null;
+        }
     }
 
 
