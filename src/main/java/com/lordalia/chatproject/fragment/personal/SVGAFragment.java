@@ -26,19 +26,22 @@ import java.util.List;
  */
 @Deprecated
 public class SVGAFragment extends AwesomeFragment {
-    private static String svgaUrl;
+    private String svgaUrl;
     private SVGAParser parser;
     private ActvitySvgaBinding binding;
 
     public static SVGAFragment newInstance(String svgaUrl) {
         SVGAFragment fragment = new SVGAFragment();
-        SVGAFragment.svgaUrl = svgaUrl;
+        Bundle args = new Bundle();
+        args.putString("svgaUrl", svgaUrl);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        svgaUrl = requireArguments().getString("svgaUrl");
     }
 
     @Override
@@ -75,7 +78,7 @@ public class SVGAFragment extends AwesomeFragment {
 
             @Override
             public void onFinished() {
-                // Playback end is the only place the dialog closes itself.
+                // Playback end (or a failed download, in onError) closes the dialog.
                 hideAsDialog();
             }
         });
@@ -94,14 +97,14 @@ public class SVGAFragment extends AwesomeFragment {
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     binding.svgaImg.setImageDrawable(drawable);
-                    // The parse callback sets the drawable and starts playback. onError does
-                    // nothing, so a failed decode leaves the dialog empty.
+                    // The parse callback sets the drawable and starts playback. A failed download
+                    // or decode closes the dialog.
                     binding.svgaImg.startAnimation();
                 }
 
                 @Override
                 public void onError() {
-
+                    hideAsDialog();
                 }
             }, new SVGAParser.PlayCallback() {
                 @Override
