@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.lordalia.chatproject.base.LazyLoadViewBindingFragment;
 import com.lordalia.chatproject.databinding.FragShouyiAddTestBinding;
+import com.lordalia.chatproject.entity.WithdrawalAmountBean;
 import com.lordalia.chatproject.util.LogUtil;
 import com.hjq.gson.factory.GsonFactory;
 import com.tencent.mmkv.MMKV;
@@ -66,11 +67,12 @@ public class ShouYiAddTestFragment extends LazyLoadViewBindingFragment<FragShouy
 
     @Override
     public void initData() {
-        // With nothing stored, parsing yields null and an empty bean is used.
+        // With nothing stored, parsing yields null and an empty bean (with empty rates) is used.
         final String shouYiStrData = MMKV.defaultMMKV().decodeString("testShouYiData", "");
         shouYiTestBean=GsonFactory.getSingletonGson().fromJson(shouYiStrData, ShouYiTestBean.class);
         if (shouYiTestBean==null){
             shouYiTestBean=new ShouYiTestBean();
+            shouYiTestBean.setWithdrawalAmountBean(new WithdrawalAmountBean());
         }
     }
 }
