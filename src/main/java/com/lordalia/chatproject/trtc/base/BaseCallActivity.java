@@ -88,10 +88,13 @@ public class BaseCallActivity extends BaseActivity<TuicallingBaseActivityBinding
                 }
                 break;
             // Goes on only when the item is a gift (type 3) or is addressed to its own sender's
-            // id. Any other item returns from the handler.
+            // id, and was not sent by this user (sendMsg already played that gift). Any other
+            // item returns from the handler.
             case 101001:
                 ChatMultiItemEntity itemEntity = (ChatMultiItemEntity) event.getData();
                 if(itemEntity.getType()!=3  && itemEntity.getTo_uid()!=itemEntity.getUid())
+                    return;
+                if(itemEntity.getUid()==ChatApp.getApp().getUser_2().getId())
                     return;
                 isPalyAnim = true;
                 playSVGA(itemEntity.getGift_svg());
@@ -514,7 +517,8 @@ public class BaseCallActivity extends BaseActivity<TuicallingBaseActivityBinding
                     public void onSucceed(V2TIMMessage result, String message) {
                         LogUtil.e("sendMessageTextS",""+result.getMsgID());
                         // After a successful IM send, a gift plays its animation here. The 101001
-                        // event then informs other listeners of the sent message.
+                        // event then informs other listeners of the sent message (this screen
+                        // skips its own).
                         if(entity.getType()==3){
                             playSVGA(entity.getGift_svg());
                             isPalyAnim = true;
